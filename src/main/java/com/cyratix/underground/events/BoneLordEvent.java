@@ -1,0 +1,277 @@
+package com.cyratix.underground.events;
+
+import com.cyratix.underground.EntitiesRegistry.EntitiesRegister;
+import com.cyratix.underground.EntitiesRegistry.skeletons.AncientBoneLord;
+import com.cyratix.underground.EntitiesRegistry.skeletons.BoneLord;
+import com.cyratix.underground.EntitiesRegistry.skeletons.LongDead;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.Difficulty;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.monster.Skeleton;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.item.enchantment.EnchantmentHelper;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.AABB;
+import net.minecraftforge.event.entity.living.LivingAttackEvent;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+@Mod.EventBusSubscriber
+public class BoneLordEvent {
+
+    private static final RandomSource RANDOM = RandomSource.m_216327_();
+    /**
+     * Both maps are keyed by the entity object. Entries are only ever put here, never removed.
+     */
+    private static final Map<AncientBoneLord, Long> skeletonCooldowns = new HashMap<>();
+    private static final Map<BoneLord, Long> AskeletonCooldowns = new HashMap<>();
+
+    public static boolean isHard(Level level){
+
+        return level.m_46791_() == Difficulty.HARD;
+
+    }
+
+    public static boolean isNormal(Level level){
+
+        return level.m_46791_() == Difficulty.NORMAL;
+
+    }
+
+    public static boolean isEasy(Level level){
+
+        return level.m_46791_() == Difficulty.EASY;
+
+    }
+
+
+    @SubscribeEvent
+    public static void onAncientLivingAttack(LivingAttackEvent event) {
+
+        // Damage from the six listed attacker types never starts a spawn. Sources that pass the
+        // m_19390_ check are skipped before any attacker is read.
+        if (event.getEntity() instanceof AncientBoneLord && !event.getSource().m_19390_()) {
+
+            LivingEntity attacker = (LivingEntity) event.getSource().m_7639_();
+            if (attacker != null) {
+                EntityType<?> attackerType = attacker.m_6095_();
+                if (attackerType != EntityType.f_20524_
+                        && attackerType != EntityType.f_20499_
+                        && attackerType != EntitiesRegister.ANCIENT_BONELORD.get()
+                        && attackerType != EntitiesRegister.LONGDEAD_GUARD.get()
+                        && attackerType != EntitiesRegister.BONELORD.get()
+                        && attackerType != EntitiesRegister.LONGDEAD.get()) {
+                    triggerZombieSpawn((AncientBoneLord) event.getEntity());
+                }
+            }
+
+        }
+
+    }
+
+    private static void triggerZombieSpawn(AncientBoneLord skeleton) {
+
+        long currentTime = System.currentTimeMillis();
+        if (skeletonCooldowns.containsKey(skeleton)) {
+
+            long lastSpawnTime = skeletonCooldowns.get(skeleton);
+            // The threshold is drawn again on every hit, anywhere from 120000 to 180000 ms. For
+            // example, a random value of 0.5 gives 150000 ms.
+            if (currentTime - lastSpawnTime < 120000 + Math.random() * 60000) {  // 2 minutos + hasta 1 minuto extra
+
+                return;  // En cooldown, no hacer nada
+
+            }
+
+        }
+
+        Level level = skeleton.f_19853_;
+        BlockPos skeletonPos = skeleton.m_20183_();
+        AABB spawnArea = new AABB(skeletonPos).m_82400_(4);
+
+        int zombieCount = 2 + (int) (Math.random() * 2);  // Generar entre 2 y 3 zombis
+
+        // Each iteration can fail to find a position, so fewer than zombieCount may appear, even
+        // none.
+        for (int i = 0; i < zombieCount; i++) {
+
+            BlockPos spawnPos = findRandomSpawnPos(level, spawnArea);
+            if (spawnPos != null) {
+
+                LongDead zombie = EntitiesRegister.LONGDEAD.get().m_20615_(level);
+                if (zombie != null) {
+                    zombie.m_20035_(spawnPos, 0, 0);
+                    level.m_7967_(zombie);
+                    spawnSoulFlameParticles(level, spawnPos);  // Efecto de partículas
+
+                }
+
+            }
+
+        }
+        // The time is stored even if nothing was spawned, so a hit that spawns nothing still
+        // starts the cooldown.
+        skeletonCooldowns.put(skeleton, currentTime);
+
+    }
+
+    private static BlockPos findRandomSpawnPos(Level level, AABB area) {
+
+        // This makes up to ten random tries, with each coordinate uniform within the box bounds.
+        // It returns null when no try passes both tests.
+        for (int i = 0; i < 10; i++) {
+
+            double x = area.f_82288_ + Math.random() * (area.f_82291_ - area.f_82288_);
+            double y = area.f_82289_ + Math.random() * (area.f_82292_ - area.f_82289_);
+            double z = area.f_82290_ + Math.random() * (area.f_82293_ - area.f_82290_);
+            if (level.m_46859_(BlockPos.m_274561_(x, y, z)) && level.m_8055_(BlockPos.m_274561_(x, y, z).m_7495_()).m_60815_()) {
+
+                return BlockPos.m_274561_(x, y, z);
+
+            }
+
+        }
+
+        return null;
+
+    }
+
+    private static void spawnSoulFlameParticles(Level level, BlockPos pos) {
+
+        if (level.f_46443_) {
+
+        for (int i = 0; i < 20; i++) {
+
+            double x = pos.m_123341_() + Math.random();
+            double y = pos.m_123342_() + Math.random();
+            double z = pos.m_123343_() + Math.random();
+            level.m_7106_(ParticleTypes.f_123745_, x, y, z, 0, 0, 0);
+            System.out.println("wwwwwwwwwwwwwwwwwwww");
+
+        }
+
+    }
+}
+
+    // handler para BoneLord
+    @SubscribeEvent
+    public static void onLivingAttack(LivingAttackEvent event){
+
+        if (event.getEntity() instanceof BoneLord && !event.getSource().m_19390_()) {
+            LivingEntity attacker = (LivingEntity) event.getSource().m_7639_();
+            if (attacker != null) {
+                EntityType<?> attackerType = attacker.m_6095_();
+                if (attackerType != EntityType.f_20524_
+                        && attackerType != EntityType.f_20499_
+                        && attackerType != EntitiesRegister.BONELORD.get()
+                        && attackerType != EntitiesRegister.LONGDEAD.get()
+                        && attackerType != EntitiesRegister.ANCIENT_BONELORD.get()
+                        && attackerType != EntitiesRegister.LONGDEAD_GUARD.get()) {
+                    triggerSkeletonSpawn((BoneLord) event.getEntity());
+                }
+            }
+        }
+
+    }
+
+    private static void triggerSkeletonSpawn(BoneLord skeleton) {
+        long currentTime = System.currentTimeMillis();
+        // Only presence is checked here, never elapsed time. After its first spawn, a BoneLord
+        // spawns again only once its entry is gone from the map, and nothing here removes it.
+        if (AskeletonCooldowns.containsKey(skeleton)) {
+            return;
+        }
+
+        Level level = skeleton.f_19853_;
+        BlockPos skeletonPos = skeleton.m_20183_();
+        AABB spawnArea = new AABB(skeletonPos).m_82400_(4);
+
+        // (int)(Math.random() * 2) is 0 or 1, so this gives 2 or 3.
+        int zombieCount = 2 + (int) (Math.random() * 2);  // Genera 2 o 3 esqueletos
+
+        for (int i = 0; i < zombieCount; i++) {
+            BlockPos spawnPos = findRandomSpawnPos1(level, spawnArea);
+            if (spawnPos != null) {
+                Skeleton zombie = EntityType.f_20524_.m_20615_(level);
+                if (zombie != null) {
+                    zombie.m_20035_(spawnPos, 0, 0);
+
+                    // bow with a chance of random enchantments depending on difficulty
+                    ItemStack bow = new ItemStack(Items.f_42411_);
+                    // The roll on the left of && always runs, so RANDOM is advanced three times
+                    // per skeleton whatever the difficulty. Swapping the operands changes that
+                    // sequence. At most one difficulty matches, so a bow gets at most one call,
+                    // with 30, 25 or 10. Difficulties other than these three get none.
+                    if(RANDOM.m_188500_() < 0.5 &&  isHard(level)){
+
+                        EnchantmentHelper.m_220292_(RANDOM, bow, 30, false);
+
+                    }
+
+                    if(RANDOM.m_188500_() < 0.32 &&  isNormal(level)){
+
+                        EnchantmentHelper.m_220292_(RANDOM, bow, 25, false);
+
+                    }
+
+                    if(RANDOM.m_188500_() < 0.1 &&  isEasy(level)){
+
+                        EnchantmentHelper.m_220292_(RANDOM, bow, 10, false);
+
+                    }
+
+                    zombie.m_8061_(EquipmentSlot.MAINHAND, bow);
+                    level.m_7967_(zombie);
+                    spawnFlameParticles(level, spawnPos);
+                }
+            }
+        }
+
+        // This is recorded after the loop, even when no skeleton was placed.
+        AskeletonCooldowns.put(skeleton, currentTime);
+    }
+
+    /**
+     * This matches findRandomSpawnPos: ten tries, and null if none fits.
+     */
+    private static BlockPos findRandomSpawnPos1(Level level, AABB area) {
+        for (int i = 0; i < 10; i++) {
+            double x = area.f_82288_ + Math.random() * (area.f_82291_ - area.f_82288_);
+            double y = area.f_82289_ + Math.random() * (area.f_82292_ - area.f_82289_);
+            double z = area.f_82290_ + Math.random() * (area.f_82293_ - area.f_82290_);
+            if (level.m_46859_(BlockPos.m_274561_(x, y, z)) && level.m_8055_(BlockPos.m_274561_(x, y, z).m_7495_()).m_60815_()) {
+                return BlockPos.m_274561_(x, y, z);
+            }
+        }
+        return null;
+    }
+
+    private static void spawnFlameParticles(Level level, BlockPos pos) {
+        for (int i = 0; i < 20; i++) {
+            double x = pos.m_123341_() + Math.random();
+            double y = pos.m_123342_() + Math.random();
+            double z = pos.m_123343_() + Math.random();
+            level.m_7106_(ParticleTypes.f_123744_, x, y, z, 0, 0, 0);
+        }
+    }
+
+
+    /**
+     * This is left empty. The class annotation registers the handlers.
+     */
+    public static void register(IEventBus eventBus){
+
+
+
+    }
+}
