@@ -50,7 +50,8 @@ public class MobAttackEvent {
     @SubscribeEvent
     public static void onFireElementalAttack(LivingAttackEvent event) {
         // Unlike the Hellhound, any LivingEntity target qualifies, at a 99% rate.
-        if (event.getSource().m_7639_() instanceof FireElemental && event.getEntity() instanceof LivingEntity entity) {
+        LivingEntity entity = event.getEntity();
+        if (event.getSource().m_7639_() instanceof FireElemental && entity != null) {
             if (RANDOM.nextDouble() < 0.99) {
                 entity.m_20254_(12);
             }

@@ -1,0 +1,44 @@
+// Example start: loads the mod through the stand-in loader and prints what was loaded.
+package loader;
+
+import java.util.Map;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.SpawnPlacements;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.common.DungeonHooks;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.ForgeRegistry;
+
+public class Example {
+    public static void main(String[] args) throws Exception {
+        ModLoader.Loaded loaded = ModLoader.load();
+        System.out.println("Loaded mod " + loaded.modId());
+        print("Blocks", ForgeRegistries.BLOCKS);
+        print("Items", ForgeRegistries.ITEMS);
+        print("Entity types", ForgeRegistries.ENTITY_TYPES);
+        print("Effects", ForgeRegistries.MOB_EFFECTS);
+        print("Sound events", ForgeRegistries.SOUND_EVENTS);
+        loaded.tabs().forEach((id, tab) -> {
+            System.out.println("Creative tab " + id + " titled " + tab.getDisplayName().getString() + ":");
+            for (ItemStack stack : tab.getDisplayItems()) {
+                System.out.println("  " + ForgeRegistries.ITEMS.getKey(stack.m_41720_()));
+            }
+        });
+        System.out.println("Entity types:");
+        for (ResourceLocation id : ForgeRegistries.ENTITY_TYPES.getKeys()) {
+            EntityType<?> type = ForgeRegistries.ENTITY_TYPES.getValue(id);
+            System.out.println("  " + id + " spawn placement " + SpawnPlacements.getPlacementType(type) + ", attributes " + DefaultAttributes.getSupplier(type));
+        }
+        System.out.println("Dungeon mobs:");
+        for (Map.Entry<EntityType<?>, Integer> mob : DungeonHooks.getDungeonMobs().entrySet()) {
+            System.out.println("  " + ForgeRegistries.ENTITY_TYPES.getKey(mob.getKey()) + " weight " + mob.getValue());
+        }
+    }
+
+    private static void print(String title, ForgeRegistry<?> registry) {
+        System.out.println(title + " (" + registry.getKeys().size() + "): " + registry.getKeys());
+    }
+}

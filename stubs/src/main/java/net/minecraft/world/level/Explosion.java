@@ -1,0 +1,7 @@
+// Plain stand-in for Minecraft's Explosion: the record of one.
+package net.minecraft.world.level;
+
+import net.minecraft.world.entity.Entity;
+
+public record Explosion(Entity source, double x, double y, double z, float radius) {
+}

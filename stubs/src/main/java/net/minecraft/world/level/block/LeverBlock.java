@@ -1,0 +1,10 @@
+// Plain stand-in for Minecraft's LeverBlock.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class LeverBlock extends Block {
+    public LeverBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
+}

@@ -1,0 +1,10 @@
+// Plain stand-in for Minecraft's TorchBlock.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class TorchBlock extends Block {
+    public TorchBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
+}
