@@ -37,15 +37,11 @@ import net.minecraftforge.registries.RegisterEvent;
 public class ModLoader {
     private static Loaded loaded;
 
-    /**
-     * What loading left behind: the mod's id and instance and its creative tabs.
-     */
+    // What loading left behind: the mod's id and instance and its creative tabs.
     public record Loaded(String modId, Object mod, Map<ResourceLocation, CreativeModeTab> tabs) {
     }
 
-    /**
-     * Loads the mod once, as the physical client, and hands back the result on every later call.
-     */
+    // Loads the mod once, as the physical client, and hands back the result on every later call.
     public static synchronized Loaded load() throws Exception {
         if (loaded == null) {
             URL toml = ModLoader.class.getClassLoader().getResource("META-INF/mods.toml");

@@ -30,9 +30,7 @@ public class MobEffectInstance {
         return amplifier;
     }
 
-    /**
-     * Runs one tick of the effect on the entity; false once it has run out.
-     */
+    // Runs one tick of the effect on the entity; false once it has run out.
     public boolean tick(LivingEntity entity) {
         if (duration > 0) {
             if (effect.m_6584_(duration, amplifier)) {

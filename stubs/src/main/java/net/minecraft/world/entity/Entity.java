@@ -45,10 +45,8 @@ public abstract class Entity {
         return f_19853_;
     }
 
-    /**
-     * One game tick: counts the tick, burns down fire, steps on the block below and enters the
-     * block at the entity's position.
-     */
+    // One game tick: counts the tick, burns down fire, steps on the block below and enters the
+    // block at the entity's position.
     public void m_8119_() {
         f_19797_++;
         if (remainingFireTicks > 0) {
@@ -83,9 +81,7 @@ public abstract class Entity {
         return this;
     }
 
-    /**
-     * Places a block as this entity and posts the place event.
-     */
+    // Places a block as this entity and posts the place event.
     public void placeBlock(BlockPos pos, BlockState state) {
         f_19853_.setBlockAndUpdate(pos, state);
         MinecraftForge.EVENT_BUS.post(new BlockEvent.EntityPlaceEvent(f_19853_, pos, state));

@@ -49,10 +49,8 @@ public class EntityType<T extends Entity> {
         return fireImmune;
     }
 
-    /**
-     * The type parameter is raw so that Name::new also resolves for an entity class that has a
-     * second two-argument constructor, as the mod's entities do.
-     */
+    // The type parameter is raw so that Name::new also resolves for an entity class that has a
+    // second two-argument constructor, as the mod's entities do.
     public interface EntityFactory<T extends Entity> {
         @SuppressWarnings("rawtypes")
         T create(EntityType type, Level level);

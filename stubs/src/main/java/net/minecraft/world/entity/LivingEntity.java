@@ -43,9 +43,7 @@ public abstract class LivingEntity extends Entity {
         return attributes.getValue(attribute);
     }
 
-    /**
-     * Posts the tick event, runs the entity tick, ticks the effects, then the AI step.
-     */
+    // Posts the tick event, runs the entity tick, ticks the effects, then the AI step.
     @Override
     public void m_8119_() {
         MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(this));

@@ -43,9 +43,7 @@ public abstract class Mob extends LivingEntity {
     protected void m_8099_() {
     }
 
-    /**
-     * Plays the ambient sound now and then, as the game does.
-     */
+    // Plays the ambient sound now and then, as the game does.
     @Override
     public void m_8119_() {
         super.m_8119_();

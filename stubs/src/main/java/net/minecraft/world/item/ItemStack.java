@@ -70,9 +70,7 @@ public final class ItemStack {
         return item.getMaxDamage();
     }
 
-    /**
-     * Wears the stack by the amount; when worn out it breaks: the callback runs and one item is used up.
-     */
+    // Wears the stack by the amount; when worn out it breaks: the callback runs and one item is used up.
     public <T extends LivingEntity> void m_41622_(int amount, T entity, Consumer<T> onBroken) {
         if (m_41763_()) {
             m_41721_(damage + amount);

@@ -90,9 +90,7 @@ public class Level implements LevelAccessor {
         return List.copyOf(entities);
     }
 
-    /**
-     * Ticks every entity once.
-     */
+    // Ticks every entity once.
     public void tick() {
         for (Entity entity : getAllEntities()) {
             if (entities.contains(entity)) {

@@ -15,9 +15,7 @@ public class IEventBus {
         bus.addListener(listener);
     }
 
-    /**
-     * A Class registers its static @SubscribeEvent methods, any other object its instance ones.
-     */
+    // A Class registers its static @SubscribeEvent methods, any other object its instance ones.
     public void register(Object target) {
         boolean statics = target instanceof Class;
         Class<?> type = statics ? (Class<?>) target : target.getClass();

@@ -31,9 +31,7 @@ public class Player extends LivingEntity {
         return inventory;
     }
 
-    /**
-     * Breaks a block as this player: the break event is posted first.
-     */
+    // Breaks a block as this player: the break event is posted first.
     public void destroyBlock(BlockPos pos) {
         MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(f_19853_, pos, f_19853_.m_8055_(pos)));
         f_19853_.m_46961_(pos, !creative);

@@ -15,9 +15,7 @@ public class DefaultAttributes {
         SUPPLIERS.put(type, supplier);
     }
 
-    /**
-     * The set registered for the type; vanilla types get a plain default set.
-     */
+    // The set registered for the type; vanilla types get a plain default set.
     public static AttributeSupplier getSupplier(EntityType<?> type) {
         return SUPPLIERS.getOrDefault(type, VANILLA);
     }

@@ -12,11 +12,9 @@ public class GoalSelector {
         goals.add(new Entry(priority, goal));
     }
 
-    /**
-     * Stops running goals that cannot go on, starts goals that no running goal of the same or a
-     * lower priority number blocks by a shared flag (stopping those it displaces), then ticks the
-     * running goals.
-     */
+    // Stops running goals that cannot go on, starts goals that no running goal of the same or a
+    // lower priority number blocks by a shared flag (stopping those it displaces), then ticks the
+    // running goals.
     public void tick() {
         for (Entry entry : goals) {
             if (entry.running && !entry.goal.m_8045_()) {
