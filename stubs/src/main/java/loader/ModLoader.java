@@ -13,15 +13,20 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.CreativeModeTabEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
@@ -37,8 +42,9 @@ import net.minecraftforge.registries.RegisterEvent;
 public class ModLoader {
     private static Loaded loaded;
 
-    // What loading left behind: the mod's id and instance and its creative tabs.
-    public record Loaded(String modId, Object mod, Map<ResourceLocation, CreativeModeTab> tabs) {
+    // What loading left behind: the mod's id and instance, its creative tabs and each entity type's
+    // renderer.
+    public record Loaded(String modId, Object mod, Map<ResourceLocation, CreativeModeTab> tabs, Map<EntityType<?>, EntityRenderer<?>> renderers) {
     }
 
     // Loads the mod once, as the physical client, and hands back the result on every later call.
@@ -73,8 +79,11 @@ public class ModLoader {
             CreativeModeTabEvent.Register tabs = modBus.post(new CreativeModeTabEvent.Register());
             modBus.post(new FMLCommonSetupEvent()).runEnqueuedWork();
             modBus.post(new FMLClientSetupEvent());
+            Map<EntityType<?>, EntityRenderer<?>> renderers = new LinkedHashMap<>();
+            EntityRendererProvider.Context context = new EntityRendererProvider.Context();
+            modBus.post(new EntityRenderersEvent.RegisterRenderers()).getProviders().forEach((type, provider) -> renderers.put(type, provider.create(context)));
             MinecraftForge.EVENT_BUS.post(new ServerStartingEvent());
-            loaded = new Loaded(modId, mod, tabs.getTabs());
+            loaded = new Loaded(modId, mod, tabs.getTabs(), renderers);
         }
         return loaded;
     }

@@ -1,6 +1,5 @@
 package com.cyratix.underground.EntitiesRegistry.render.slimes;
 
-import com.cyratix.underground.EntitiesRegistry.slimes.Ooze;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.model.SlimeModel;
@@ -11,8 +10,9 @@ import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.layers.SlimeOuterLayer;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.Mth;
+import net.minecraft.world.entity.monster.Slime;
 
-public class OozeRender extends MobRenderer<Ooze, SlimeModel<Ooze>> {
+public class OozeRender<T extends Slime> extends MobRenderer<T, SlimeModel<T>> {
     private static final ResourceLocation SLIME_LOCATION = new ResourceLocation("underground:textures/entity/slime/ooze.png");
 
     public OozeRender(EntityRendererProvider.Context context) {
@@ -21,7 +21,7 @@ public class OozeRender extends MobRenderer<Ooze, SlimeModel<Ooze>> {
     }
 
     @Override
-    public void m_7392_(Ooze entity, float entityYaw, float partialTicks, PoseStack poseStack,
+    public void m_7392_(T entity, float entityYaw, float partialTicks, PoseStack poseStack,
                                 MultiBufferSource buffer, int packedLight) {
         // Set every frame from the size before super draws. Size 4 gives 0.25 * 4 = 1.0, and size
         // 1 matches the 0.25F given to the constructor.
@@ -30,7 +30,7 @@ public class OozeRender extends MobRenderer<Ooze, SlimeModel<Ooze>> {
     }
 
     @Override
-    protected void m_7546_(Ooze entity, PoseStack poseStack, float partialTicks) {
+    protected void m_7546_(T entity, PoseStack poseStack, float partialTicks) {
         // Shrinks by 0.001 and lifts by 0.001 before the size scale below is applied.
         poseStack.m_85841_(0.999F, 0.999F, 0.999F);
         poseStack.m_85837_(0.0D, (double)0.001F, 0.0D);
@@ -44,7 +44,7 @@ public class OozeRender extends MobRenderer<Ooze, SlimeModel<Ooze>> {
     }
 
     @Override
-    public ResourceLocation m_5478_(Ooze entity) {
+    public ResourceLocation m_5478_(T entity) {
         return SLIME_LOCATION;
     }
 }

@@ -4,9 +4,10 @@ package net.minecraft.world.entity.monster;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LightningBolt;
+import net.minecraft.world.entity.PowerableMob;
 import net.minecraft.world.level.Level;
 
-public class Creeper extends Monster {
+public class Creeper extends Monster implements PowerableMob {
     private int swellDir = -1;
     private boolean ignited;
     private boolean powered;
