@@ -50,12 +50,13 @@ public class CobbledDeepslateElementalRender extends AbstractZombieRenderer<Zomb
         });
     }
 
-    public void render(CobbledDeepslateElemental ent, float yaw, float partialTick, PoseStack matrix, MultiBufferSource source, int light) {
+    @Override
+    public void m_7392_(Zombie ent, float yaw, float partialTick, PoseStack matrix, MultiBufferSource source, int light) {
         // The body is drawn first, so the glow pass lands on top of it.
         super.m_7392_(ent, yaw, partialTick, matrix, source, light);
 
-        if (ent.isTransformed()) {
-            renderGlowTexture(ent, yaw, partialTick, matrix, source, light);
+        if (ent instanceof CobbledDeepslateElemental elemental && elemental.isTransformed()) {
+            renderGlowTexture(elemental, yaw, partialTick, matrix, source, light);
         }
     }
 
