@@ -19,7 +19,7 @@ public class OozeStoneSummon {
 	
 
     @SubscribeEvent
-    public void onBlockBreak(BlockEvent.BreakEvent event) {
+    public static void onBlockBreak(BlockEvent.BreakEvent event) {
         // The cast assumes the event's level is a Level instance.
         Level level = (Level) event.getLevel();
         BlockPos pos = event.getPos();

@@ -34,6 +34,7 @@ import net.minecraft.world.phys.AABB;
 import net.minecraftforge.common.DungeonHooks;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.network.NetworkHooks;
 import net.minecraftforge.network.PlayMessages;
 
@@ -41,6 +42,7 @@ import net.minecraftforge.network.PlayMessages;
  * Skeleton subclass that, on every 20th value of f_19797_, tops up nearby LongDead and
  * LongdeadGuard mobs.
  */
+@Mod.EventBusSubscriber
 public class AncientBoneLord extends Skeleton {
     private static final Random RANDOM = new Random();
     protected float inaccuracy;
@@ -198,9 +200,8 @@ public class AncientBoneLord extends Skeleton {
     }
 
     @SubscribeEvent
-    public void onSkeletonsDontAttack(LivingAttackEvent event) {
-        // As an instance method, this runs only for an instance registered on an event bus. It
-        // acts on the AncientBoneLord the event names, not necessarily on this one.
+    public static void onSkeletonsDontAttack(LivingAttackEvent event) {
+        // It acts on the AncientBoneLord the event names.
         if (event.getEntity() instanceof AncientBoneLord) {
             AncientBoneLord skeleton = (AncientBoneLord) event.getEntity();
             LivingEntity attacker = (LivingEntity) event.getSource().m_7639_();

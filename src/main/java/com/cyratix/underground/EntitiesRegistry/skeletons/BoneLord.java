@@ -34,12 +34,14 @@ import net.minecraft.world.phys.AABB;
 import net.minecraftforge.common.DungeonHooks;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.network.NetworkHooks;
 import net.minecraftforge.network.PlayMessages;
 
 /**
  * Skeleton subclass that, on every 20th value of f_19797_, tops up every Skeleton near it.
  */
+@Mod.EventBusSubscriber
 public class BoneLord extends Skeleton {
     private static final Random RANDOM = new Random();
     protected float inaccuracy;
@@ -187,9 +189,8 @@ public class BoneLord extends Skeleton {
     }
 
     @SubscribeEvent
-    public void onSkeletonsDontAttack(LivingAttackEvent event) {
-        // As an instance method, this runs only for an instance registered on an event bus. It
-        // acts on the AncientBoneLord the event names, never on this BoneLord.
+    public static void onSkeletonsDontAttack(LivingAttackEvent event) {
+        // It acts on the AncientBoneLord the event names, never on a BoneLord.
         if (event.getEntity() instanceof AncientBoneLord) {
             AncientBoneLord skeleton = (AncientBoneLord) event.getEntity();
             LivingEntity attacker = (LivingEntity) event.getSource().m_7639_();
