@@ -105,6 +105,7 @@ public class CobbledDeepslateElemental extends Zombie {
 		this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal<>(this, Player.class, true));
 		this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, AbstractVillager.class, false));
 		this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, IronGolem.class, true));
+		this.f_21345_.m_25352_(3, new BreakBlocksGoal(this));
     }
 
     @Override

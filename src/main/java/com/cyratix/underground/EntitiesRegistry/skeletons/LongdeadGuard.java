@@ -108,8 +108,9 @@ public class LongdeadGuard extends Skeleton {
     @Override
     public void m_8107_() {
         super.m_8107_();
-        // Swap main-hand weapon depending on how close the nearest non-creative player is
-        Player player = this.f_19853_.m_45930_(this, 6.0);
+        // Swap main-hand weapon depending on how close the nearest non-creative player is. The
+        // search reaches 16 blocks, past the 6 blocks beyond which the bow comes back.
+        Player player = this.f_19853_.m_45930_(this, 16.0);
         // No player found, or one for whom m_7500_() is true, leaves the main hand as it is.
         if (player == null || player.m_7500_()) {
             return;
