@@ -61,7 +61,7 @@ public abstract class LivingEntity extends Entity {
 
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
-        if (!m_6084_() || MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount)).isCanceled()) {
+        if (!m_6084_() || MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source)).isCanceled()) {
             return false;
         }
         setHealth(health - amount);

@@ -16,30 +16,24 @@ public abstract class BlockBehaviour {
 
     public static class Properties {
         public final Material material;
-        public final MaterialColor color;
         public float destroyTime;
-        public float explosionResistance;
         public ToIntFunction<BlockState> lightEmission = state -> 0;
         public boolean requiresCorrectToolForDrops;
-        public boolean hasLootTable = true;
-        public SoundType soundType = SoundType.f_56742_;
 
-        private Properties(Material material, MaterialColor color) {
+        private Properties(Material material) {
             this.material = material;
-            this.color = color;
         }
 
         public static Properties m_60939_(Material material) {
-            return new Properties(material, null);
+            return new Properties(material);
         }
 
         public static Properties m_60944_(Material material, MaterialColor color) {
-            return new Properties(material, color);
+            return new Properties(material);
         }
 
         public Properties m_60913_(float destroyTime, float explosionResistance) {
             this.destroyTime = destroyTime;
-            this.explosionResistance = explosionResistance;
             return this;
         }
 
@@ -54,12 +48,10 @@ public abstract class BlockBehaviour {
         }
 
         public Properties m_222994_() {
-            this.hasLootTable = false;
             return this;
         }
 
         public Properties m_60918_(SoundType soundType) {
-            this.soundType = soundType;
             return this;
         }
     }
