@@ -142,6 +142,11 @@ class BlocksAndItemsTest {
         Game.tick(underground, 1);
         assertSame(overworld, player.f_19853_);
         assertSame(overworld, item.f_19853_);
+        // Standing on a portal is not being inside it.
+        Game.place(overworld, BlocksRegister.UNDERGROUND_PORTAL.get(), 9, 63, 0);
+        Player above = Game.player(overworld, 9.5, 64, 0.5, false);
+        Game.tick(overworld, 1);
+        assertSame(overworld, above.f_19853_);
         // A server without the underground level: the portal leaves the entity where it is.
         ServerLevel alone = new ServerLevel(new MinecraftServer(), Level.f_46428_);
         Game.place(alone, BlocksRegister.UNDERGROUND_PORTAL.get(), 0, 64, 0);

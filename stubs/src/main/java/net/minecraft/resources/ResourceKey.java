@@ -1,6 +1,8 @@
 // Plain stand-in for Minecraft's ResourceKey, keyed by its location alone.
 package net.minecraft.resources;
 
+import net.minecraft.core.Registry;
+
 public class ResourceKey<T> {
     private final ResourceLocation location;
 
@@ -10,6 +12,10 @@ public class ResourceKey<T> {
 
     public static <T> ResourceKey<T> create(ResourceLocation location) {
         return new ResourceKey<>(location);
+    }
+
+    public static <T> ResourceKey<T> m_135785_(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
+        return create(location);
     }
 
     public ResourceLocation m_135782_() {

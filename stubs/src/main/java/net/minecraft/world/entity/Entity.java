@@ -17,6 +17,7 @@ import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.util.ITeleporter;
 import net.minecraftforge.event.level.BlockEvent;
 
 public abstract class Entity {
@@ -46,7 +47,7 @@ public abstract class Entity {
     }
 
     // One game tick: counts the tick, burns down fire, steps on the block below and enters the
-    // block at the entity's position.
+    // block at the entity's position when that block has no collision.
     public void m_8119_() {
         f_19797_++;
         if (remainingFireTicks > 0) {
@@ -56,7 +57,9 @@ public abstract class Entity {
         BlockState below = f_19853_.m_8055_(pos.m_7495_());
         below.m_60734_().m_141947_(f_19853_, pos.m_7495_(), below, this);
         BlockState inside = f_19853_.m_8055_(pos);
-        inside.m_60734_().m_7892_(inside, f_19853_, pos, this);
+        if (!inside.m_60734_().properties.hasCollision) {
+            inside.m_60734_().m_7892_(inside, f_19853_, pos, this);
+        }
     }
 
     public boolean m_6469_(DamageSource source, float amount) {
@@ -74,7 +77,7 @@ public abstract class Entity {
         return null;
     }
 
-    public Entity m_5489_(ServerLevel destination) {
+    public Entity changeDimension(ServerLevel destination, ITeleporter teleporter) {
         f_19853_.removeEntity(this);
         f_19853_ = destination;
         destination.m_7967_(this);

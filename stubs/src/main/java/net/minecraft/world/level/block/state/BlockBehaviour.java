@@ -19,6 +19,7 @@ public abstract class BlockBehaviour {
         public float destroyTime;
         public ToIntFunction<BlockState> lightEmission = state -> 0;
         public boolean requiresCorrectToolForDrops;
+        public boolean hasCollision = true;
 
         private Properties(Material material) {
             this.material = material;
@@ -44,6 +45,11 @@ public abstract class BlockBehaviour {
 
         public Properties m_60999_() {
             this.requiresCorrectToolForDrops = true;
+            return this;
+        }
+
+        public Properties m_60910_() {
+            this.hasCollision = false;
             return this;
         }
 
