@@ -4,6 +4,7 @@ package net.minecraft.sounds;
 import net.minecraft.resources.ResourceLocation;
 
 public class SoundEvents {
+    public static final SoundEvent f_11677_ = create("item.armor.equip_iron");
     public static final SoundEvent f_11835_ = create("entity.creeper.death");
     public static final SoundEvent f_11836_ = create("entity.creeper.hurt");
     public static final SoundEvent f_11837_ = create("entity.creeper.primed");

@@ -6,8 +6,8 @@ import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.crafting.Ingredient;
 
 /**
- * The tier shared by the five silver tools: iron's mining level, fewer uses, repaired with the
- * silver ingot.
+ * The tier shared by the five silver tools: iron's mining level, speed, damage and enchantability,
+ * fewer uses, repaired with the silver ingot.
  */
 public class SilverTier implements Tier {
     public static final SilverTier INSTANCE = new SilverTier();
@@ -20,6 +20,21 @@ public class SilverTier implements Tier {
     @Override
     public int m_6604_() {
         return 2;
+    }
+
+    @Override
+    public float m_6624_() {
+        return 6.0F;
+    }
+
+    @Override
+    public float m_6631_() {
+        return 2.0F;
+    }
+
+    @Override
+    public int m_6601_() {
+        return 14;
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's ArmorItem.
+// Plain stand-in for Minecraft's ArmorItem: its material gives durability and repair material.
 package net.minecraft.world.item;
 
 public class ArmorItem extends Item {
@@ -6,7 +6,7 @@ public class ArmorItem extends Item {
     private final Type type;
 
     public ArmorItem(ArmorMaterial material, Type type, Item.Properties properties) {
-        super(properties);
+        super(properties.defaultDurability(material.m_266425_(type)));
         this.material = material;
         this.type = type;
     }

@@ -4,14 +4,21 @@ package net.minecraft.world.item;
 import net.minecraft.world.item.crafting.Ingredient;
 
 public enum Tiers implements Tier {
-    WOOD(0, 59), STONE(1, 131), IRON(2, 250), DIAMOND(3, 1561), NETHERITE(4, 2031);
+    WOOD(0, 59, 2.0F, 0.0F, 15), STONE(1, 131, 4.0F, 1.0F, 5), IRON(2, 250, 6.0F, 2.0F, 14),
+    DIAMOND(3, 1561, 8.0F, 3.0F, 10), NETHERITE(4, 2031, 9.0F, 4.0F, 15);
 
     private final int level;
     private final int uses;
+    private final float speed;
+    private final float damage;
+    private final int enchantmentValue;
 
-    Tiers(int level, int uses) {
+    Tiers(int level, int uses, float speed, float damage, int enchantmentValue) {
         this.level = level;
         this.uses = uses;
+        this.speed = speed;
+        this.damage = damage;
+        this.enchantmentValue = enchantmentValue;
     }
 
     @Override
@@ -20,8 +27,23 @@ public enum Tiers implements Tier {
     }
 
     @Override
+    public float m_6624_() {
+        return speed;
+    }
+
+    @Override
+    public float m_6631_() {
+        return damage;
+    }
+
+    @Override
     public int m_6604_() {
         return level;
+    }
+
+    @Override
+    public int m_6601_() {
+        return enchantmentValue;
     }
 
     @Override
