@@ -180,6 +180,11 @@ class BlocksAndItemsTest {
         Game.place(level, Blocks.f_50185_, x, 63, 0);
         player.placeBlock(new BlockPos(x, 64, 0), Blocks.f_50069_.defaultBlockState());
         assertSame(Blocks.f_50185_, level.m_8055_(new BlockPos(x, 63, 0)).m_60734_());
+        // Breaking an anvil that stands on a pane leaves the pane.
+        Game.place(level, Blocks.f_50185_, ++x, 63, 0);
+        Game.place(level, Blocks.f_50322_, x, 64, 0);
+        player.destroyBlock(new BlockPos(x, 64, 0));
+        assertSame(Blocks.f_50185_, level.m_8055_(new BlockPos(x, 63, 0)).m_60734_());
     }
 
     @Test

@@ -4,12 +4,15 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 
 import com.cyratix.underground.EntitiesRegistry.EntitiesRegister;
 import com.cyratix.underground.EntitiesRegistry.skeletons.LongDead;
 import com.cyratix.underground.EntitiesRegistry.zombies.Ghoul;
 import com.cyratix.underground.effects.EffectsRegister;
+import com.cyratix.underground.events.BoneLordEvent;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
@@ -130,7 +133,8 @@ class EventsTest {
     }
 
     @Test
-    void playersHittingLordsCallReinforcements() {
+    @SuppressWarnings("unchecked")
+    void playersHittingLordsCallReinforcements() throws ReflectiveOperationException {
         ServerLevel level = Game.overworld();
         // Air over stone on every other layer, past the box around the lords: 5 spots in 9 are free,
         // so a reinforcement finds no spot in its ten tries about once in 3300.
@@ -167,6 +171,12 @@ class EventsTest {
             }
             lord.m_6469_(new DamageSources().m_269075_(player), 1);
             assertEquals(before + reinforcements.size(), all(level, called).size());
+            // Three minutes after its last call, the lord calls again.
+            Field cooldowns = BoneLordEvent.class.getDeclaredField(called == Skeleton.class ? "AskeletonCooldowns" : "skeletonCooldowns");
+            cooldowns.setAccessible(true);
+            ((Map<Object, Long>) cooldowns.get(null)).put(lord, System.currentTimeMillis() - 180001);
+            lord.m_6469_(new DamageSources().m_269075_(player), 1);
+            assertTrue(all(level, called).size() > before + reinforcements.size());
         }
     }
 }

@@ -113,6 +113,16 @@ class SlimesTest {
         }
         // The torch burnt it by 1 (magic).
         assertEquals(19, pudding.m_21223_());
+        // On a client it leaves blocks and items to the server.
+        Level client = new Level(Level.f_46428_, true);
+        Pudding shown = EntitiesRegister.PUDDING.get().m_20615_(client);
+        shown.m_6034_(0.5, 64, 0.5);
+        client.m_7967_(shown);
+        Game.place(client, Blocks.f_50081_, 0, 64, 0);
+        ItemEntity blade = drop(client, new ItemStack(Items.f_42383_), 1.5, 0.5);
+        Game.tick(client, 1);
+        assertEquals(Blocks.f_50081_, client.m_8055_(feet).m_60734_());
+        assertEquals(0, blade.m_32055_().m_41773_());
 
         Player player = Game.player(level, 2.5, 64, 0.5, false);
         player.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Items.f_42383_));

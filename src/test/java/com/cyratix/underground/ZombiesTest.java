@@ -153,6 +153,10 @@ class ZombiesTest {
             Game.place(level, Blocks.f_50081_, 120, 64, 0);
             Game.tick(level, 1);
             assertEquals(new BlockPos(10, 64, 3), seeker.m_21573_().getTargetPos());
+            // Close to the wall torch, the seeker steps into the middle of its block.
+            seeker.m_6034_(10.2, 64, 3.2);
+            Game.tick(level, 1);
+            assertEquals(List.of(10.5, 3.5), List.of(seeker.m_20185_(), seeker.m_20189_()));
             assertNull(breaker.m_21573_().getTargetPos());
 
             BlockPos feet = new BlockPos(100, 64, 0);

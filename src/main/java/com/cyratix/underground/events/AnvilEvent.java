@@ -12,11 +12,15 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber(modid = "underground")
 public class AnvilEvent {
     /**
-     * The parameter is the base BlockEvent, so this runs for every BlockEvent subtype posted. Only
-     * the state checks below narrow it.
+     * The parameter is the base BlockEvent, so this runs for every BlockEvent subtype posted. A
+     * break event carries the block being broken, so it returns at once; only the state checks
+     * below narrow the rest.
      */
     @SubscribeEvent
     public static void onBlockPlace(BlockEvent event) {
+        if (event instanceof BlockEvent.BreakEvent) {
+            return;
+        }
         LevelAccessor world = event.getLevel();
         BlockPos pos = event.getPos();
         // This is the state carried by the event, not a fresh read of the world at pos.

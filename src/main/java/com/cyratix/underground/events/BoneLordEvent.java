@@ -5,11 +5,12 @@ import com.cyratix.underground.EntitiesRegistry.skeletons.AncientBoneLord;
 import com.cyratix.underground.EntitiesRegistry.skeletons.BoneLord;
 import com.cyratix.underground.EntitiesRegistry.skeletons.LongDead;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.entity.EntityType;
@@ -31,10 +32,11 @@ public class BoneLordEvent {
 
     private static final RandomSource RANDOM = RandomSource.m_216327_();
     /**
-     * Both maps are keyed by the entity object. Entries are only ever put here, never removed.
+     * Both maps are keyed by the entity object. Entries are only ever put here; an entry goes once
+     * nothing else holds its entity.
      */
-    private static final Map<AncientBoneLord, Long> skeletonCooldowns = new HashMap<>();
-    private static final Map<BoneLord, Long> AskeletonCooldowns = new HashMap<>();
+    private static final Map<AncientBoneLord, Long> skeletonCooldowns = new WeakHashMap<>();
+    private static final Map<BoneLord, Long> AskeletonCooldowns = new WeakHashMap<>();
 
     public static boolean isHard(Level level){
 
@@ -148,15 +150,14 @@ public class BoneLordEvent {
 
     private static void spawnSoulFlameParticles(Level level, BlockPos pos) {
 
-        if (level.f_46443_) {
+        if (level instanceof ServerLevel serverLevel) {
 
         for (int i = 0; i < 20; i++) {
 
             double x = pos.m_123341_() + Math.random();
             double y = pos.m_123342_() + Math.random();
             double z = pos.m_123343_() + Math.random();
-            level.m_7106_(ParticleTypes.f_123745_, x, y, z, 0, 0, 0);
-            System.out.println("wwwwwwwwwwwwwwwwwwww");
+            serverLevel.m_8767_(ParticleTypes.f_123745_, x, y, z, 1, 0, 0, 0, 0);
 
         }
 
@@ -186,10 +187,11 @@ public class BoneLordEvent {
 
     private static void triggerSkeletonSpawn(BoneLord skeleton) {
         long currentTime = System.currentTimeMillis();
-        // Only presence is checked here, never elapsed time. After its first spawn, a BoneLord
-        // spawns again only once its entry is gone from the map, and nothing here removes it.
+        // The same cooldown as the AncientBoneLord's: 120000 to 180000 ms since the last spawn.
         if (AskeletonCooldowns.containsKey(skeleton)) {
-            return;
+            if (currentTime - AskeletonCooldowns.get(skeleton) < 120000 + Math.random() * 60000) {
+                return;
+            }
         }
 
         Level level = skeleton.f_19853_;
@@ -261,7 +263,9 @@ public class BoneLordEvent {
             double x = pos.m_123341_() + Math.random();
             double y = pos.m_123342_() + Math.random();
             double z = pos.m_123343_() + Math.random();
-            level.m_7106_(ParticleTypes.f_123744_, x, y, z, 0, 0, 0);
+            if (level instanceof ServerLevel serverLevel) {
+                serverLevel.m_8767_(ParticleTypes.f_123744_, x, y, z, 1, 0, 0, 0, 0);
+            }
         }
     }
 

@@ -5,6 +5,7 @@ import com.cyratix.underground.EntitiesRegistry.EntitiesRegister;
 import java.util.EnumSet;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.server.level.ServerLevel;
@@ -62,7 +63,8 @@ public class CobbledDeepslateElemental extends Zombie {
     private float animationSpeed;
     private int lavaTimer = 0;
     /**
-     * Set once and never cleared. While true, successful hits also set the target on fire.
+     * Set once and never cleared; saved with the entity. While true, successful hits also set the
+     * target on fire.
      */
     private boolean isTransformed = false;
 
@@ -253,6 +255,18 @@ private boolean isPickaxeWithTier(ItemStack itemStack, Tier tier) {
 
     public boolean isTransformed() {
         return isTransformed;
+    }
+
+    @Override
+    public void m_7380_(CompoundTag tag) {
+        super.m_7380_(tag);
+        tag.m_128379_("Transformed", this.isTransformed);
+    }
+
+    @Override
+    public void m_7378_(CompoundTag tag) {
+        super.m_7378_(tag);
+        this.isTransformed = tag.m_128471_("Transformed");
     }
     
     private void transform() {

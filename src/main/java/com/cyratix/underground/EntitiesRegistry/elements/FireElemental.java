@@ -318,8 +318,10 @@ public class FireElemental extends Zombie {
         public void m_8037_() {
             // Distance is measured to the integer corner of the block, not its centre.
             if (targetPos != null && zombie.m_20275_(targetPos.m_123341_(), targetPos.m_123342_(), targetPos.m_123343_()) < 1.0) {
-                // Snap onto the lava block once close enough
-                zombie.m_6034_(targetPos.m_123341_(), targetPos.m_123342_(), targetPos.m_123343_());
+                // Snap onto the centre of the lava block once close enough
+                zombie.m_6034_(targetPos.m_123341_() + 0.5D, targetPos.m_123342_(), targetPos.m_123343_() + 0.5D);
+            } else if (targetPos != null) {
+                zombie.m_21573_().m_26519_(targetPos.m_123341_(), targetPos.m_123342_(), targetPos.m_123343_(), 1.0D);
             }
         }
     

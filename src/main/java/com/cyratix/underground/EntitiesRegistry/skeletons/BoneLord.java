@@ -182,7 +182,7 @@ public class BoneLord extends Skeleton {
 
     @Override
     public boolean m_7327_(Entity entity) {
-        if (entity instanceof AncientBoneLord && entity instanceof LongDead) {
+        if (entity instanceof AncientBoneLord || entity instanceof LongDead) {
             return false;
         }
         return super.m_7327_(entity);

@@ -69,7 +69,7 @@ public class LongDead extends Skeleton {
 
     @Override
     public boolean m_7327_(Entity entity) {
-        if (entity instanceof AncientBoneLord && entity instanceof LongDead) {
+        if (entity instanceof AncientBoneLord || entity instanceof LongDead) {
             return false;
         }
         return super.m_7327_(entity);

@@ -8,6 +8,7 @@ import java.util.List;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
@@ -79,7 +80,7 @@ public class Blob extends Slime {
                             } else {
                                 itemEntity.m_146870_();
                             }
-                            this.f_19853_.m_7106_(ParticleTypes.f_123759_, itemEntity.m_20185_(), itemEntity.m_20186_(), itemEntity.m_20189_(), 0, 0, 0);
+                            ((ServerLevel) this.f_19853_).m_8767_(ParticleTypes.f_123759_, itemEntity.m_20185_(), itemEntity.m_20186_(), itemEntity.m_20189_(), 1, 0, 0, 0, 0);
                             this.itemsConsumedThisSecond++;
                         });
 
@@ -200,14 +201,14 @@ public class Blob extends Slime {
             if (this.closestItem != null) {
                 this.blob.m_21563_().m_24960_(this.closestItem, 10.0F, this.blob.m_8132_());
                 // Uses the same distance value as the continue check, so 1.5 is on that scale.
-                if (this.blob.m_20280_(this.closestItem) <= 1.5) {
+                if (this.blob.m_20280_(this.closestItem) <= 1.5 && consumeTimer <= 0) {
                     ItemStack itemStack = this.closestItem.m_32055_();
                     if (itemStack.m_41613_() > 1) {
                         itemStack.m_41764_(itemStack.m_41613_() - 1);
                     } else {
                         this.closestItem.m_146870_();
                     }
-                    this.blob.f_19853_.m_7106_(ParticleTypes.f_123759_, this.closestItem.m_20185_(), this.closestItem.m_20186_(), this.closestItem.m_20189_(), 0, 0, 0);
+                    ((ServerLevel) this.blob.f_19853_).m_8767_(ParticleTypes.f_123759_, this.closestItem.m_20185_(), this.closestItem.m_20186_(), this.closestItem.m_20189_(), 1, 0, 0, 0, 0);
 
                     // Counts toward the shared cap of two. Reaching it starts the same 20-call
                     // pause as the scan.

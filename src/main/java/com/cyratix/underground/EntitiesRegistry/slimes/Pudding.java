@@ -9,6 +9,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
@@ -88,7 +89,7 @@ public class Pudding extends Slime {
                             } else {
                                 itemEntity.m_146870_();
                             }
-                            this.f_19853_.m_7106_(ParticleTypes.f_123759_, itemEntity.m_20185_(), itemEntity.m_20186_(), itemEntity.m_20189_(), 0, 0, 0);
+                            ((ServerLevel) this.f_19853_).m_8767_(ParticleTypes.f_123759_, itemEntity.m_20185_(), itemEntity.m_20186_(), itemEntity.m_20189_(), 1, 0, 0, 0, 0);
                             this.itemsConsumedThisSecond++;
                         });
 
@@ -100,11 +101,11 @@ public class Pudding extends Slime {
             } else {
                 this.consumeTimer--;
             }
-        }
 
-        // These run on every call, outside the f_46443_ check that guards eating.
-        corrodeNearbyItems();
-        corrodeNearbyBlocks();
+            // These run on every call on the server, outside the timer that guards eating.
+            corrodeNearbyItems();
+            corrodeNearbyBlocks();
+        }
     }
 
     @Override
@@ -158,10 +159,10 @@ public class Pudding extends Slime {
 
     private void generateParticleEffect(BlockPos pos) {
         Level world = this.f_19853_;
-        // Particles are added only when f_46443_ is false.
+        // Particles are sent to the clients only when f_46443_ is false.
         if (world != null && !world.f_46443_) {
             // The +0.5 offsets put the particle at the centre of the block.
-            world.m_7106_(ParticleTypes.f_123759_, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, 0, 0, 0);
+            ((ServerLevel) world).m_8767_(ParticleTypes.f_123759_, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, 1, 0, 0, 0, 0);
         }
     }
 
@@ -294,14 +295,14 @@ public class Pudding extends Slime {
         public void m_8037_() {
             if (this.closestItem != null) {
                 this.blob.m_21563_().m_24960_(this.closestItem, 10.0F, this.blob.m_8132_());
-                if (this.blob.m_20280_(this.closestItem) <= 1.5) {
+                if (this.blob.m_20280_(this.closestItem) <= 1.5 && consumeTimer <= 0) {
                     ItemStack itemStack = this.closestItem.m_32055_();
                     if (itemStack.m_41613_() > 1) {
                         itemStack.m_41764_(itemStack.m_41613_() - 1);
                     } else {
                         this.closestItem.m_146870_();
                     }
-                    this.blob.f_19853_.m_7106_(ParticleTypes.f_123759_, this.closestItem.m_20185_(), this.closestItem.m_20186_(), this.closestItem.m_20189_(), 0, 0, 0);
+                    ((ServerLevel) this.blob.f_19853_).m_8767_(ParticleTypes.f_123759_, this.closestItem.m_20185_(), this.closestItem.m_20186_(), this.closestItem.m_20189_(), 1, 0, 0, 0, 0);
 
                     // Counts toward the shared cap. Reaching two starts the 20-call pause of the
                     // scan.

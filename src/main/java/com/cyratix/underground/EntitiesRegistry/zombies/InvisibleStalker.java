@@ -180,17 +180,19 @@ public class InvisibleStalker extends Zombie {
         @Override
         public void m_8056_() {
             if (this.targetPos != null) {
-                // The path is set once at start with speed 1.0. m_8037_ does not path again.
+                // The path is set at start with speed 1.0. m_8037_ paths again to the block found.
                 zombie.m_21573_().m_26519_(targetPos.m_123341_(), targetPos.m_123342_(), targetPos.m_123343_(), 1.0D);
             }
         }
 
         @Override
         public void m_8037_() {
-            // Below 1.0 by m_20275_, the mob is placed at the block's integer coordinates, which
-            // are its minimum corner rather than its centre.
+            // Below 1.0 by m_20275_ from the block's minimum corner, the mob is placed at the
+            // block's centre; farther off it keeps heading there.
             if (this.targetPos != null && zombie.m_20275_(targetPos.m_123341_(), targetPos.m_123342_(), targetPos.m_123343_()) < 1.0D) {
-                zombie.m_6034_(targetPos.m_123341_(), targetPos.m_123342_(), targetPos.m_123343_());
+                zombie.m_6034_(targetPos.m_123341_() + 0.5D, targetPos.m_123342_(), targetPos.m_123343_() + 0.5D);
+            } else if (this.targetPos != null) {
+                zombie.m_21573_().m_26519_(targetPos.m_123341_(), targetPos.m_123342_(), targetPos.m_123343_(), 1.0D);
             }
         }
 

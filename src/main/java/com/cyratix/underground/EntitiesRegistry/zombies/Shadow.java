@@ -283,17 +283,19 @@ public class Shadow extends Zombie {
         @Override
         public void m_8056_() {
             if (this.targetPos != null) {
-                // The path is set once on start, and m_8037_ never re-paths if the block changes.
+                // The path is set on start, and m_8037_ paths again to the block found.
                 this.zombie.m_21573_().m_26519_(targetPos.m_123341_(), targetPos.m_123342_(), targetPos.m_123343_(), 1.0D);
             }
         }
 
         @Override
         public void m_8037_() {
-            // Both the distance check and m_6034_ use the block's integer coordinates, with no 0.5
-            // offset.
+            // The distance check uses the block's integer coordinates, with no 0.5 offset; m_6034_
+            // puts the mob at the block's centre.
             if (this.targetPos != null && this.zombie.m_20275_(targetPos.m_123341_(), targetPos.m_123342_(), targetPos.m_123343_()) < 1.0D) {
-                this.zombie.m_6034_(targetPos.m_123341_(), targetPos.m_123342_(), targetPos.m_123343_());
+                this.zombie.m_6034_(targetPos.m_123341_() + 0.5D, targetPos.m_123342_(), targetPos.m_123343_() + 0.5D);
+            } else if (this.targetPos != null) {
+                this.zombie.m_21573_().m_26519_(targetPos.m_123341_(), targetPos.m_123342_(), targetPos.m_123343_(), 1.0D);
             }
         }
 

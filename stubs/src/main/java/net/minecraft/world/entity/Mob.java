@@ -56,8 +56,10 @@ public abstract class Mob extends LivingEntity {
     @Override
     public void m_8107_() {
         super.m_8107_();
-        f_21346_.tick();
-        f_21345_.tick();
+        if (!f_19853_.f_46443_) {
+            f_21346_.tick();
+            f_21345_.tick();
+        }
     }
 
     public void m_6518_(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType reason) {

@@ -1,5 +1,5 @@
 // Plain stand-in for Minecraft's Level: blocks by position, entities, difficulty and time; explosions,
-// particles and sounds are kept as records.
+// particles (added on a client or sent by a server) and sounds are kept as records.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -124,7 +124,9 @@ public class Level implements LevelAccessor {
     }
 
     public void m_7106_(SimpleParticleType type, double x, double y, double z, double dx, double dy, double dz) {
-        particles.add(new Particle(type, x, y, z));
+        if (f_46443_) {
+            particles.add(new Particle(type, x, y, z));
+        }
     }
 
     public void m_6263_(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
