@@ -63,7 +63,7 @@ class ElementalsTest {
     @Test
     void deepslateElementalIsHurtByStonePickaxesAndUpAndKnockedBackOnlyByKnockback() {
         ServerLevel level = Game.overworld();
-        CobbledDeepslateElemental golem = Game.spawn(level, EntitiesRegister.COBBLED_DEPPSLATE_ELEMENTAL.get(), 0.5, 64, 0.5);
+        CobbledDeepslateElemental golem = Game.spawn(level, EntitiesRegister.COBBLED_DEEPSLATE_ELEMENTAL.get(), 0.5, 64, 0.5);
         Player player = Game.player(level, 2.5, 64, 0.5, false);
         assertFalse(hit(golem, player, Items.WOODEN_PICKAXE, Enchantments.f_44980_));
         assertFalse(hit(golem, player, Items.f_42383_, Enchantments.UNBREAKING));
@@ -79,10 +79,10 @@ class ElementalsTest {
     @Test
     void deepslateElementalTransformsInLavaOrLightningSlowsItsTargetsAndBreaksStone() {
         ServerLevel level = Game.overworld();
-        CobbledDeepslateElemental bathed = Game.spawn(level, EntitiesRegister.COBBLED_DEPPSLATE_ELEMENTAL.get(), 0.5, 64, 0.5);
+        CobbledDeepslateElemental bathed = Game.spawn(level, EntitiesRegister.COBBLED_DEEPSLATE_ELEMENTAL.get(), 0.5, 64, 0.5);
         Game.place(level, Blocks.f_49991_, 0, 64, 0);
-        CobbledDeepslateElemental struck = Game.spawn(level, EntitiesRegister.COBBLED_DEPPSLATE_ELEMENTAL.get(), 20.5, 64, 0.5);
-        CobbledDeepslateElemental spared = Game.spawn(level, EntitiesRegister.COBBLED_DEPPSLATE_ELEMENTAL.get(), 30.5, 64, 0.5);
+        CobbledDeepslateElemental struck = Game.spawn(level, EntitiesRegister.COBBLED_DEEPSLATE_ELEMENTAL.get(), 20.5, 64, 0.5);
+        CobbledDeepslateElemental spared = Game.spawn(level, EntitiesRegister.COBBLED_DEEPSLATE_ELEMENTAL.get(), 30.5, 64, 0.5);
         BlockPos feet = new BlockPos(30, 64, 0);
         for (Block block : List.of(Blocks.f_50069_, Blocks.f_50652_, Blocks.f_152550_, Blocks.f_152551_, Blocks.f_50154_, Blocks.f_152492_)) {
             Game.place(level, block, 30, 64, 0);

@@ -163,7 +163,7 @@ class RenderersTest {
 
         // The elemental's glow layer always draws; the magma glow only once lightning has
         // transformed it. The infernal creeper's swirl draws only once lightning has powered it.
-        CobbledDeepslateElemental elemental = EntitiesRegister.COBBLED_DEPPSLATE_ELEMENTAL.get().m_20615_(level);
+        CobbledDeepslateElemental elemental = EntitiesRegister.COBBLED_DEEPSLATE_ELEMENTAL.get().m_20615_(level);
         InfernalCreeper creeper = EntitiesRegister.INFERNAL_CREEPER.get().m_20615_(level);
         level.m_7967_(elemental);
         level.m_7967_(creeper);

@@ -70,7 +70,7 @@ public class EntitiesRegister {
      * Code refers to the field name and saves refer to the registry string; the two need not
      * match.
      */
-    public static final RegistryObject<EntityType<CobbledDeepslateElemental>> COBBLED_DEPPSLATE_ELEMENTAL = register("cobbled_deepslate_elemental", EntityType.Builder.m_20704_(CobbledDeepslateElemental::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).m_20719_().setCustomClientFactory(CobbledDeepslateElemental::new).m_20699_(0.6F, 1.95F));
+    public static final RegistryObject<EntityType<CobbledDeepslateElemental>> COBBLED_DEEPSLATE_ELEMENTAL = register("cobbled_deepslate_elemental", EntityType.Builder.m_20704_(CobbledDeepslateElemental::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).m_20719_().setCustomClientFactory(CobbledDeepslateElemental::new).m_20699_(0.6F, 1.95F));
     public static final RegistryObject<EntityType<InvisibleStalker>> INVISIBLE_STALKER = register("invisible_stalker", EntityType.Builder.m_20704_(InvisibleStalker::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(InvisibleStalker::new).m_20699_(0.6F, 1.95F));
     public static final RegistryObject<EntityType<PhaseSpider>> PHASE_SPIDER = register("phase_spider", EntityType.Builder.m_20704_(PhaseSpider::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(36).setUpdateInterval(3).setCustomClientFactory(PhaseSpider::new).m_20699_(0.7f, 0.5f));
     public static final RegistryObject<EntityType<FireElemental>> FIRE_ELEMENTAL = register("fire_elemental", EntityType.Builder.m_20704_(FireElemental::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).m_20719_().setCustomClientFactory(FireElemental::new).m_20699_(0.6F, 1.95F));
@@ -141,7 +141,7 @@ public class EntitiesRegister {
         event.put(GIANT_VAMPIRE_BAT.get(), GiantVampireBat.m_27455_().m_22265_());
         event.put(PHASE_SPIDER.get(), PhaseSpider.m_33815_().m_22265_());
         event.put(WIGHT.get(), Wight.m_34328_().m_22265_());
-        event.put(COBBLED_DEPPSLATE_ELEMENTAL.get(), CobbledDeepslateElemental.m_34328_().m_22265_());
+        event.put(COBBLED_DEEPSLATE_ELEMENTAL.get(), CobbledDeepslateElemental.m_34328_().m_22265_());
         event.put(FIRE_ELEMENTAL.get(), FireElemental.m_34328_().m_22265_());
         event.put(INVISIBLE_STALKER.get(), InvisibleStalker.m_34328_().m_22265_());
         event.put(INFERNAL_CREEPER.get(), InfernalCreeper.m_32318_().m_22265_());

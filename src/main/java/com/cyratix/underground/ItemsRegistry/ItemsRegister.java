@@ -93,13 +93,8 @@ public class ItemsRegister {
 
     public static final RegistryObject<Item> NIGHTWING_SPAWN_EGG = ITEMS.register("nightwing_spawn_egg",
             ()-> new ForgeSpawnEggItem(EntitiesRegister.NIGHTWING,0x808080,0xffccff,new Item.Properties()));
-    /**
-     * The field name and the id string are spelled differently. Saved worlds, models and lang
-     * entries key on the id string, so it must stay as is, while the field can be renamed in Java
-     * alone.
-     */
-    public static final RegistryObject<Item> COBBLED_DEPPSLATE_ELEMENTAL_SPAWN_EGG = ITEMS.register("cobbled_deepslate_elemental_spawn_egg",
-            ()-> new ForgeSpawnEggItem(EntitiesRegister.COBBLED_DEPPSLATE_ELEMENTAL,0x2f4f4f,0xbebebe,new Item.Properties()));
+    public static final RegistryObject<Item> COBBLED_DEEPSLATE_ELEMENTAL_SPAWN_EGG = ITEMS.register("cobbled_deepslate_elemental_spawn_egg",
+            ()-> new ForgeSpawnEggItem(EntitiesRegister.COBBLED_DEEPSLATE_ELEMENTAL,0x2f4f4f,0xbebebe,new Item.Properties()));
     public static final RegistryObject<Item> BLOB_SPAWN_EGG = ITEMS.register("blob_spawn_egg",
             ()-> new ForgeSpawnEggItem(EntitiesRegister.BLOB,0xB22222,0xFFA500,new Item.Properties()));
     public static final RegistryObject<Item> PUDDING_SPAWN_EGG = ITEMS.register("pudding_spawn_egg",

@@ -52,7 +52,7 @@ public class ModTab {
                             tabData.m_246326_(ItemsRegister.ANCIENT_BONELORD_SPAWN_EGG.get());
                             tabData.m_246326_(ItemsRegister.BLOB_SPAWN_EGG.get());
                             tabData.m_246326_(ItemsRegister.BONELORD_SPAWN_EGG.get());
-                            tabData.m_246326_(ItemsRegister.COBBLED_DEPPSLATE_ELEMENTAL_SPAWN_EGG.get());
+                            tabData.m_246326_(ItemsRegister.COBBLED_DEEPSLATE_ELEMENTAL_SPAWN_EGG.get());
                             tabData.m_246326_(ItemsRegister.FIRE_ELEMENTAL_SPAWN_EGG.get());
                             tabData.m_246326_(ItemsRegister.GIANT_VAMPIRE_BAT_SPAWN_EGG.get());
                             tabData.m_246326_(ItemsRegister.GHOUL_SPAWN_EGG.get());

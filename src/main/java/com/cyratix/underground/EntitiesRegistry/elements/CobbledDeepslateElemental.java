@@ -69,7 +69,7 @@ public class CobbledDeepslateElemental extends Zombie {
     private boolean isTransformed = false;
 
     public CobbledDeepslateElemental(PlayMessages.SpawnEntity packet, Level world) {
-        this(EntitiesRegister.COBBLED_DEPPSLATE_ELEMENTAL.get(), world);
+        this(EntitiesRegister.COBBLED_DEEPSLATE_ELEMENTAL.get(), world);
     }
 
     public CobbledDeepslateElemental(EntityType<CobbledDeepslateElemental> type, Level world) {
@@ -295,7 +295,7 @@ private boolean isPickaxeWithTier(ItemStack itemStack, Tier tier) {
 
     public static void init() {
         // Spawns only off Peaceful and only when both the Monster and Mob checks pass.
-        SpawnPlacements.m_21754_(EntitiesRegister.COBBLED_DEPPSLATE_ELEMENTAL.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (entityType, world, reason, pos, random) -> (world.m_46791_() != Difficulty.PEACEFUL && Monster.m_219009_(world, pos, random) && Mob.m_217057_(entityType, world, reason, pos, random)));
+        SpawnPlacements.m_21754_(EntitiesRegister.COBBLED_DEEPSLATE_ELEMENTAL.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (entityType, world, reason, pos, random) -> (world.m_46791_() != Difficulty.PEACEFUL && Monster.m_219009_(world, pos, random) && Mob.m_217057_(entityType, world, reason, pos, random)));
     }
 
     public static AttributeSupplier.Builder m_34328_() {

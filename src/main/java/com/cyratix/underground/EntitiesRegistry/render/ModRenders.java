@@ -61,7 +61,7 @@ public class ModRenders {
         event.registerEntityRenderer((EntityType) EntitiesRegister.HELLHOUND.get(), (renderManager) -> { return new HellhoundRender(renderManager); });
 
         event.registerEntityRenderer((EntityType) EntitiesRegister.VAMPIRE_BAT.get(), (renderManager) -> { return new VampireBatRender(renderManager); });
-        event.registerEntityRenderer((EntityType) EntitiesRegister.COBBLED_DEPPSLATE_ELEMENTAL.get(), (renderManager) -> { return new CobbledDeepslateElementalRender(renderManager); });
+        event.registerEntityRenderer((EntityType) EntitiesRegister.COBBLED_DEEPSLATE_ELEMENTAL.get(), (renderManager) -> { return new CobbledDeepslateElementalRender(renderManager); });
         event.registerEntityRenderer((EntityType) EntitiesRegister.GIANT_VAMPIRE_BAT.get(), (renderManager) -> { return new GiantVampireBatRender(renderManager); });
         event.registerEntityRenderer((EntityType) EntitiesRegister.PHASE_SPIDER.get(), (renderManager) -> { return new PhaseSpiderRender(renderManager); });
     }
