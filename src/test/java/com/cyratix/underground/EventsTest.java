@@ -172,7 +172,7 @@ class EventsTest {
             lord.m_6469_(new DamageSources().m_269075_(player), 1);
             assertEquals(before + reinforcements.size(), all(level, called).size());
             // Three minutes after its last call, the lord calls again.
-            Field cooldowns = BoneLordEvent.class.getDeclaredField(called == Skeleton.class ? "AskeletonCooldowns" : "skeletonCooldowns");
+            Field cooldowns = BoneLordEvent.class.getDeclaredField(called == Skeleton.class ? "boneLordCooldowns" : "ancientBoneLordCooldowns");
             cooldowns.setAccessible(true);
             ((Map<Object, Long>) cooldowns.get(null)).put(lord, System.currentTimeMillis() - 180001);
             lord.m_6469_(new DamageSources().m_269075_(player), 1);

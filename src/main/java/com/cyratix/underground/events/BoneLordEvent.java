@@ -35,8 +35,8 @@ public class BoneLordEvent {
      * Both maps are keyed by the entity object. Entries are only ever put here; an entry goes once
      * nothing else holds its entity.
      */
-    private static final Map<AncientBoneLord, Long> skeletonCooldowns = new WeakHashMap<>();
-    private static final Map<BoneLord, Long> AskeletonCooldowns = new WeakHashMap<>();
+    private static final Map<AncientBoneLord, Long> ancientBoneLordCooldowns = new WeakHashMap<>();
+    private static final Map<BoneLord, Long> boneLordCooldowns = new WeakHashMap<>();
 
     public static boolean isHard(Level level){
 
@@ -73,7 +73,7 @@ public class BoneLordEvent {
                         && attackerType != EntitiesRegister.LONGDEAD_GUARD.get()
                         && attackerType != EntitiesRegister.BONELORD.get()
                         && attackerType != EntitiesRegister.LONGDEAD.get()) {
-                    triggerZombieSpawn((AncientBoneLord) event.getEntity());
+                    triggerLongDeadSpawn((AncientBoneLord) event.getEntity());
                 }
             }
 
@@ -81,12 +81,12 @@ public class BoneLordEvent {
 
     }
 
-    private static void triggerZombieSpawn(AncientBoneLord skeleton) {
+    private static void triggerLongDeadSpawn(AncientBoneLord skeleton) {
 
         long currentTime = System.currentTimeMillis();
-        if (skeletonCooldowns.containsKey(skeleton)) {
+        if (ancientBoneLordCooldowns.containsKey(skeleton)) {
 
-            long lastSpawnTime = skeletonCooldowns.get(skeleton);
+            long lastSpawnTime = ancientBoneLordCooldowns.get(skeleton);
             // The threshold is drawn again on every hit, anywhere from 120000 to 180000 ms. For
             // example, a random value of 0.5 gives 150000 ms.
             if (currentTime - lastSpawnTime < 120000 + Math.random() * 60000) {  // 2 minutos + hasta 1 minuto extra
@@ -101,19 +101,19 @@ public class BoneLordEvent {
         BlockPos skeletonPos = skeleton.m_20183_();
         AABB spawnArea = new AABB(skeletonPos).m_82400_(4);
 
-        int zombieCount = 2 + (int) (Math.random() * 2);  // Generar entre 2 y 3 zombis
+        int spawnCount = 2 + (int) (Math.random() * 2);  // Generar entre 2 y 3 zombis
 
-        // Each iteration can fail to find a position, so fewer than zombieCount may appear, even
+        // Each iteration can fail to find a position, so fewer than spawnCount may appear, even
         // none.
-        for (int i = 0; i < zombieCount; i++) {
+        for (int i = 0; i < spawnCount; i++) {
 
             BlockPos spawnPos = findRandomSpawnPos(level, spawnArea);
             if (spawnPos != null) {
 
-                LongDead zombie = EntitiesRegister.LONGDEAD.get().m_20615_(level);
-                if (zombie != null) {
-                    zombie.m_20035_(spawnPos, 0, 0);
-                    level.m_7967_(zombie);
+                LongDead longDead = EntitiesRegister.LONGDEAD.get().m_20615_(level);
+                if (longDead != null) {
+                    longDead.m_20035_(spawnPos, 0, 0);
+                    level.m_7967_(longDead);
                     spawnSoulFlameParticles(level, spawnPos);  // Efecto de partículas
 
                 }
@@ -123,7 +123,7 @@ public class BoneLordEvent {
         }
         // The time is stored even if nothing was spawned, so a hit that spawns nothing still
         // starts the cooldown.
-        skeletonCooldowns.put(skeleton, currentTime);
+        ancientBoneLordCooldowns.put(skeleton, currentTime);
 
     }
 
@@ -188,8 +188,8 @@ public class BoneLordEvent {
     private static void triggerSkeletonSpawn(BoneLord skeleton) {
         long currentTime = System.currentTimeMillis();
         // The same cooldown as the AncientBoneLord's: 120000 to 180000 ms since the last spawn.
-        if (AskeletonCooldowns.containsKey(skeleton)) {
-            if (currentTime - AskeletonCooldowns.get(skeleton) < 120000 + Math.random() * 60000) {
+        if (boneLordCooldowns.containsKey(skeleton)) {
+            if (currentTime - boneLordCooldowns.get(skeleton) < 120000 + Math.random() * 60000) {
                 return;
             }
         }
@@ -199,14 +199,14 @@ public class BoneLordEvent {
         AABB spawnArea = new AABB(skeletonPos).m_82400_(4);
 
         // (int)(Math.random() * 2) is 0 or 1, so this gives 2 or 3.
-        int zombieCount = 2 + (int) (Math.random() * 2);  // Genera 2 o 3 esqueletos
+        int spawnCount = 2 + (int) (Math.random() * 2);  // Genera 2 o 3 esqueletos
 
-        for (int i = 0; i < zombieCount; i++) {
-            BlockPos spawnPos = findRandomSpawnPos1(level, spawnArea);
+        for (int i = 0; i < spawnCount; i++) {
+            BlockPos spawnPos = findRandomSpawnPos(level, spawnArea);
             if (spawnPos != null) {
-                Skeleton zombie = EntityType.f_20524_.m_20615_(level);
-                if (zombie != null) {
-                    zombie.m_20035_(spawnPos, 0, 0);
+                Skeleton spawned = EntityType.f_20524_.m_20615_(level);
+                if (spawned != null) {
+                    spawned.m_20035_(spawnPos, 0, 0);
 
                     // bow with a chance of random enchantments depending on difficulty
                     ItemStack bow = new ItemStack(Items.f_42411_);
@@ -232,30 +232,15 @@ public class BoneLordEvent {
 
                     }
 
-                    zombie.m_8061_(EquipmentSlot.MAINHAND, bow);
-                    level.m_7967_(zombie);
+                    spawned.m_8061_(EquipmentSlot.MAINHAND, bow);
+                    level.m_7967_(spawned);
                     spawnFlameParticles(level, spawnPos);
                 }
             }
         }
 
         // This is recorded after the loop, even when no skeleton was placed.
-        AskeletonCooldowns.put(skeleton, currentTime);
-    }
-
-    /**
-     * This matches findRandomSpawnPos: ten tries, and null if none fits.
-     */
-    private static BlockPos findRandomSpawnPos1(Level level, AABB area) {
-        for (int i = 0; i < 10; i++) {
-            double x = area.f_82288_ + Math.random() * (area.f_82291_ - area.f_82288_);
-            double y = area.f_82289_ + Math.random() * (area.f_82292_ - area.f_82289_);
-            double z = area.f_82290_ + Math.random() * (area.f_82293_ - area.f_82290_);
-            if (level.m_46859_(BlockPos.m_274561_(x, y, z)) && level.m_8055_(BlockPos.m_274561_(x, y, z).m_7495_()).m_60815_()) {
-                return BlockPos.m_274561_(x, y, z);
-            }
-        }
-        return null;
+        boneLordCooldowns.put(skeleton, currentTime);
     }
 
     private static void spawnFlameParticles(Level level, BlockPos pos) {
