@@ -131,7 +131,7 @@ public class InfernalCreeper extends Creeper {
 				if (!itemstack.m_41763_()) {
 					itemstack.m_41774_(1);
 				} else {
-					itemstack.m_41622_(1, player, p_32290_ -> p_32290_.m_21190_(hand));
+					itemstack.m_41622_(1, player, user -> user.m_21190_(hand));
 				}
 			}
 
@@ -146,7 +146,7 @@ public class InfernalCreeper extends Creeper {
 			// Radius is explosionRadius times f, e.g. 8 * 2 = 16 when m_7090_ holds, else 8.
 			float f = this.m_7090_() ? 2.0F : 1.0F;
 			this.f_20890_ = true;
-			this.f_19853_.m_254849_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(), (float)this.explosionRadius * f, Level.ExplosionInteraction.MOB);
+			this.f_19853_.m_254849_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(), this.explosionRadius * f, Level.ExplosionInteraction.MOB);
 			// m_32316_ runs after m_146870_ and still reads this creeper's position and effects.
 			this.m_146870_();
 			this.m_32316_();
@@ -163,9 +163,8 @@ public class InfernalCreeper extends Creeper {
 			areaeffectcloud.m_19732_(-0.5F);
 			areaeffectcloud.m_19740_(10);
 			areaeffectcloud.m_19734_(areaeffectcloud.m_19748_() / 2);
-			// Per-tick change is minus m_19743_ divided by m_19748_. The cast to float keeps the
-			// division from truncating.
-			areaeffectcloud.m_19738_(-areaeffectcloud.m_19743_() / (float)areaeffectcloud.m_19748_());
+			// Per-tick change is minus m_19743_ divided by m_19748_.
+			areaeffectcloud.m_19738_(-areaeffectcloud.m_19743_() / areaeffectcloud.m_19748_());
 
 			for(MobEffectInstance mobeffectinstance : collection) {
 				areaeffectcloud.m_19716_(new MobEffectInstance(mobeffectinstance));

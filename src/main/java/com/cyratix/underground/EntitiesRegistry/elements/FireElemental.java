@@ -79,7 +79,7 @@ public class FireElemental extends Zombie {
     }
 
     @Override
-    public boolean m_7252_(ItemStack p_21441_) {
+    public boolean m_7252_(ItemStack stack) {
         return false;
     }
 
@@ -99,11 +99,11 @@ public class FireElemental extends Zombie {
             }
         });
         this.f_21345_.m_25352_(4, new RandomStrollGoal(this, 1.0D));
-        this.f_21346_.m_25352_(2, new HurtByTargetGoal(this, new Class[0]));
+        this.f_21346_.m_25352_(2, new HurtByTargetGoal(this));
         this.f_21345_.m_25352_(4, new RandomLookAroundGoal(this));
         this.f_21345_.m_25352_(5, new FloatGoal(this));
 
-        this.f_21345_.m_25352_(4, new MoveThroughVillageGoal(this, (double)1.0F, true, 4, this::m_34330_));
+        this.f_21345_.m_25352_(4, new MoveThroughVillageGoal(this, 1.0D, true, 4, this::m_34330_));
 
         this.f_21345_.m_25352_(2, new WaterAvoidingRandomStrollGoal(this, 1.0D));
         // Shares priority 2 with the water-avoiding stroll goal above.
@@ -112,11 +112,11 @@ public class FireElemental extends Zombie {
 
         // A second HurtByTargetGoal, this one with m_26044_ given ZombifiedPiglin, next to the
         // plain one at priority 2.
-        this.f_21346_.m_25352_(4, (new HurtByTargetGoal(this, new Class[0])).m_26044_(new Class[]{ZombifiedPiglin.class}));
-        this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal(this, Player.class, true));
-        this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, AbstractVillager.class, false));
-        this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, IronGolem.class, true));
-        this.f_21346_.m_25352_(5, new NearestAttackableTargetGoal(this, Turtle.class, 10, true, false, Turtle.f_30122_));
+        this.f_21346_.m_25352_(4, (new HurtByTargetGoal(this)).m_26044_(ZombifiedPiglin.class));
+        this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal<>(this, Player.class, true));
+        this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, AbstractVillager.class, false));
+        this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, IronGolem.class, true));
+        this.f_21346_.m_25352_(5, new NearestAttackableTargetGoal<>(this, Turtle.class, 10, true, false, Turtle.f_30122_));
     }
 
     
@@ -136,7 +136,7 @@ public class FireElemental extends Zombie {
     }
 
     @Override
-    protected SoundEvent m_7975_(DamageSource p_21482_) {
+    protected SoundEvent m_7975_(DamageSource source) {
         return null;
     }
     
@@ -150,8 +150,8 @@ public class FireElemental extends Zombie {
      * At most one of these two is non-zero after any m_8119_, because each branch resets the
      * other.
      */
-    private int tickCounter = 0; // Counter for ticks in lava
-    private int tickCounter1= 0; // Counter for ticks out of lava
+    private int inLavaTickCounter = 0; // Counter for ticks in lava
+    private int outOfLavaTickCounter = 0; // Counter for ticks out of lava
 
     @Override
     public void m_8119_() {
@@ -168,26 +168,26 @@ public class FireElemental extends Zombie {
         if (this.m_20077_()) {
             // A single tick outside resets the count, so healing needs 20 consecutive ticks; 40
             // ticks in a row give two heals of 1.0.
-            tickCounter++;
-            if (tickCounter >= 20) { // 20 ticks = 1 second
+            inLavaTickCounter++;
+            if (inLavaTickCounter >= 20) { // 20 ticks = 1 second
                 this.m_5634_(1.0F); // Heal amount
-                tickCounter = 0; // Reset counter
+                inLavaTickCounter = 0; // Reset counter
             }
         } else {
-            tickCounter = 0; // Reset counter if not in lava
+            inLavaTickCounter = 0; // Reset counter if not in lava
         }
     
         // Apply damage every second (20 ticks) if it's not in lava
         if (!this.m_20077_()) {
-            tickCounter1++;
-            if (tickCounter1 >= 20) { // 20 ticks = 1 second
+            outOfLavaTickCounter++;
+            if (outOfLavaTickCounter >= 20) { // 20 ticks = 1 second
                 // Also routed through the filtered m_6469_; a rejected source deals nothing, even
                 // though the counter still resets.
                 this.m_6469_(this.m_269291_().m_269425_(), 1.0F); // Damage amount
-                tickCounter1 = 0; // Reset counter
+                outOfLavaTickCounter = 0; // Reset counter
             }
         } else {
-            tickCounter1 = 0; // Reset counter if in lava
+            outOfLavaTickCounter = 0; // Reset counter if in lava
         }
     }
     
@@ -266,7 +266,7 @@ public class FireElemental extends Zombie {
 
     public static void init() {
         // All three conditions must hold, so Peaceful never spawns this mob.
-        SpawnPlacements.m_21754_((EntityType<FireElemental>) EntitiesRegister.FIRE_ELEMENTAL.get(), SpawnPlacements.Type.IN_LAVA, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (entityType, world, reason, pos, random) -> {
+        SpawnPlacements.m_21754_(EntitiesRegister.FIRE_ELEMENTAL.get(), SpawnPlacements.Type.IN_LAVA, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (entityType, world, reason, pos, random) -> {
             return world.m_46791_() != Difficulty.PEACEFUL && Monster.m_219009_(world, pos, random) && Mob.m_217057_(entityType, world, reason, pos, random);
         });
     }

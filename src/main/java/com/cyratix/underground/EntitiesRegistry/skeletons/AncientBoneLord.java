@@ -138,10 +138,10 @@ public class AncientBoneLord extends Skeleton {
 
     private void healNearbyLongDeadGuards() {
         AABB aabb = this.m_20191_().m_82400_(6.0);
-        List<LongdeadGuard> zombies = this.f_19853_.m_45976_(LongdeadGuard.class, aabb);
-        for (LongdeadGuard zombie : zombies) {
-            if (zombie.m_21223_() < zombie.m_21233_()) {
-                zombie.m_5634_(1.0F); // Heal 1 HP per second
+        List<LongdeadGuard> guards = this.f_19853_.m_45976_(LongdeadGuard.class, aabb);
+        for (LongdeadGuard guard : guards) {
+            if (guard.m_21223_() < guard.m_21233_()) {
+                guard.m_5634_(1.0F); // Heal 1 HP per second
             }
         }
     }
@@ -242,13 +242,12 @@ public class AncientBoneLord extends Skeleton {
      */
     public static AttributeSupplier.Builder m_32166_() {
         AttributeSupplier.Builder builder = Mob.m_21552_();
-        // 0.25f is exact in binary, so the cast to double keeps exactly 0.25.
-        builder = builder.m_22268_(Attributes.f_22279_, (double) 0.25f);
+        builder = builder.m_22268_(Attributes.f_22279_, 0.25);
         // BoneLord uses 20, 3, 5 and 35 for these four values.
-        builder = builder.m_22268_(Attributes.f_22276_, (double) 24);
-        builder = builder.m_22268_(Attributes.f_22284_, (double) 4);
-        builder = builder.m_22268_(Attributes.f_22281_, (double) 8);
-        builder = builder.m_22268_(Attributes.f_22277_, (double) 38);
+        builder = builder.m_22268_(Attributes.f_22276_, 24);
+        builder = builder.m_22268_(Attributes.f_22284_, 4);
+        builder = builder.m_22268_(Attributes.f_22281_, 8);
+        builder = builder.m_22268_(Attributes.f_22277_, 38);
         return builder;
     }
 }

@@ -227,12 +227,11 @@ public class BoneLord extends Skeleton {
      */
     public static AttributeSupplier.Builder m_32166_() {
         AttributeSupplier.Builder builder = Mob.m_21552_();
-        // 0.25f is exact in binary, so the cast to double keeps exactly 0.25.
-        builder = builder.m_22268_(Attributes.f_22279_, (double) 0.25f);
-        builder = builder.m_22268_(Attributes.f_22276_, (double) 20);
-        builder = builder.m_22268_(Attributes.f_22284_, (double) 3);
-        builder = builder.m_22268_(Attributes.f_22281_, (double) 5);
-        builder = builder.m_22268_(Attributes.f_22277_, (double) 35);
+        builder = builder.m_22268_(Attributes.f_22279_, 0.25);
+        builder = builder.m_22268_(Attributes.f_22276_, 20);
+        builder = builder.m_22268_(Attributes.f_22284_, 3);
+        builder = builder.m_22268_(Attributes.f_22281_, 5);
+        builder = builder.m_22268_(Attributes.f_22277_, 35);
         return builder;
     }
 }

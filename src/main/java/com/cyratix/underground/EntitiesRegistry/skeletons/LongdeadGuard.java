@@ -90,7 +90,7 @@ public class LongdeadGuard extends Skeleton {
                 return this.f_25540_.m_20205_() * this.f_25540_.m_20205_() + entity.m_20205_();
             }
         });
-        this.f_21346_.m_25352_(1, new HurtByTargetGoal(this, new Class[0]));
+        this.f_21346_.m_25352_(1, new HurtByTargetGoal(this));
         this.f_21345_.m_25352_(10, new FloatGoal(this));
     }
 

@@ -243,25 +243,25 @@ public class Pudding extends Slime {
      * below 0.1.
      */
     private class LookAtItemGoal extends Goal {
-        private final Pudding blob;
+        private final Pudding pudding;
         private ItemEntity closestItem;
         private final double lookDistance = 8.0;
 
-        public LookAtItemGoal(Pudding blob) {
-            this.blob = blob;
+        public LookAtItemGoal(Pudding pudding) {
+            this.pudding = pudding;
             // Claims MOVE and LOOK, so it excludes other goals that claim either flag.
             this.m_7021_(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.LOOK));
         }
 
         @Override
         public boolean m_8036_() {
-            if (this.blob.m_217043_().m_188500_() < 0.1) {
-                List<ItemEntity> items = this.blob.f_19853_.m_45976_(ItemEntity.class, this.blob.m_20191_().m_82377_(this.lookDistance, 4.0, this.lookDistance));
+            if (this.pudding.m_217043_().m_188500_() < 0.1) {
+                List<ItemEntity> items = this.pudding.f_19853_.m_45976_(ItemEntity.class, this.pudding.m_20191_().m_82377_(this.lookDistance, 4.0, this.lookDistance));
                 // The first matching item always wins. Ties keep the earlier item in the list.
                 double closestDistance = Double.MAX_VALUE;
                 for (ItemEntity item : items) {
                     if (isMeatOrLeather(item.m_32055_())) {
-                        double distance = this.blob.m_20280_(item);
+                        double distance = this.pudding.m_20280_(item);
                         if (distance < closestDistance) {
                             closestDistance = distance;
                             this.closestItem = item;
@@ -277,32 +277,32 @@ public class Pudding extends Slime {
         public boolean m_8045_() {
             // The distance is compared with 8 * 8 = 64, so the same value is used on a squared
             // scale.
-            return this.closestItem != null && this.closestItem.m_6084_() && this.blob.m_20280_(this.closestItem) < this.lookDistance * this.lookDistance;
+            return this.closestItem != null && this.closestItem.m_6084_() && this.pudding.m_20280_(this.closestItem) < this.lookDistance * this.lookDistance;
         }
 
         @Override
         public void m_8056_() {
-            this.blob.m_21573_().m_5624_(this.closestItem, 1.2);
+            this.pudding.m_21573_().m_5624_(this.closestItem, 1.2);
         }
 
         @Override
         public void m_8041_() {
             this.closestItem = null;
-            this.blob.m_21573_().m_26573_();
+            this.pudding.m_21573_().m_26573_();
         }
 
         @Override
         public void m_8037_() {
             if (this.closestItem != null) {
-                this.blob.m_21563_().m_24960_(this.closestItem, 10.0F, this.blob.m_8132_());
-                if (this.blob.m_20280_(this.closestItem) <= 1.5 && consumeTimer <= 0) {
+                this.pudding.m_21563_().m_24960_(this.closestItem, 10.0F, this.pudding.m_8132_());
+                if (this.pudding.m_20280_(this.closestItem) <= 1.5 && consumeTimer <= 0) {
                     ItemStack itemStack = this.closestItem.m_32055_();
                     if (itemStack.m_41613_() > 1) {
                         itemStack.m_41764_(itemStack.m_41613_() - 1);
                     } else {
                         this.closestItem.m_146870_();
                     }
-                    ((ServerLevel) this.blob.f_19853_).m_8767_(ParticleTypes.f_123759_, this.closestItem.m_20185_(), this.closestItem.m_20186_(), this.closestItem.m_20189_(), 1, 0, 0, 0, 0);
+                    ((ServerLevel) this.pudding.f_19853_).m_8767_(ParticleTypes.f_123759_, this.closestItem.m_20185_(), this.closestItem.m_20186_(), this.closestItem.m_20189_(), 1, 0, 0, 0, 0);
 
                     // Counts toward the shared cap. Reaching two starts the 20-call pause of the
                     // scan.

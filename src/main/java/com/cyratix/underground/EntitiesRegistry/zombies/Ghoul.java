@@ -64,7 +64,7 @@ protected void m_8099_() {
   this.f_21345_.m_25352_(4, new net.minecraft.world.entity.ai.goal.RandomStrollGoal(this, 1));
   this.f_21345_.m_25352_(3, new PickupRottenFleshGoal(this));
   this.f_21346_.m_25352_(2,
-          new net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal(this, new Class[] {}));
+          new net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal(this));
   this.f_21345_.m_25352_(4, new net.minecraft.world.entity.ai.goal.RandomLookAroundGoal(this));
   this.f_21345_.m_25352_(5, new net.minecraft.world.entity.ai.goal.FloatGoal(this));
   this.f_21345_.m_25352_(4,
@@ -72,8 +72,8 @@ protected void m_8099_() {
   this.f_21345_
           .m_25352_(5, new net.minecraft.world.entity.ai.goal.WaterAvoidingRandomStrollGoal(this, 1));
   this.f_21346_.m_25352_(2,
-          new net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal(this, new Class[] {})
-                  .m_26044_(new Class[] { net.minecraft.world.entity.monster.ZombifiedPiglin.class }));
+          new net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal(this)
+                  .m_26044_(net.minecraft.world.entity.monster.ZombifiedPiglin.class));
   this.f_21346_
           .m_25352_(1, new net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal<>(this,
                   net.minecraft.world.entity.player.Player.class, true));

@@ -69,13 +69,13 @@ public class InvisibleStalker extends Zombie {
             }
         });
         this.f_21345_.m_25352_(4, new net.minecraft.world.entity.ai.goal.RandomStrollGoal(this, 1));
-        this.f_21346_.m_25352_(2, new net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal(this, new Class[] {}));
+        this.f_21346_.m_25352_(2, new net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal(this));
         this.f_21345_.m_25352_(4, new net.minecraft.world.entity.ai.goal.RandomLookAroundGoal(this));
         this.f_21345_.m_25352_(5, new net.minecraft.world.entity.ai.goal.FloatGoal(this));
         this.f_21345_.m_25352_(2, new InvisibleStalker.FindFireGoal(this));
         this.f_21345_.m_25352_(5, new net.minecraft.world.entity.ai.goal.WaterAvoidingRandomStrollGoal(this, 1));
-        this.f_21346_.m_25352_(2, new net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal(this, new Class[] {})
-                .m_26044_(new Class[] { net.minecraft.world.entity.monster.ZombifiedPiglin.class }));
+        this.f_21346_.m_25352_(2, new net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal(this)
+                .m_26044_(net.minecraft.world.entity.monster.ZombifiedPiglin.class));
         this.f_21346_.m_25352_(1, new net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal<>(this, net.minecraft.world.entity.player.Player.class, true));
         this.f_21346_.m_25352_(3, new net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal<>(this, net.minecraft.world.entity.npc.AbstractVillager.class, false));
         this.f_21346_.m_25352_(3, new net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal<>(this, net.minecraft.world.entity.animal.IronGolem.class, true));

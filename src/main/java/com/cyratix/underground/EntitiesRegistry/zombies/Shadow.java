@@ -89,7 +89,7 @@ public class Shadow extends Zombie {
             protected double m_6639_(LivingEntity entity) {
                 // This mob's m_20205_ is squared, but the target's is not: with 0.6 for both, 0.6
                 // * 0.6 + 0.6 = 0.96.
-                return (double)(this.f_25540_.m_20205_() * this.f_25540_.m_20205_() + entity.m_20205_());
+                return this.f_25540_.m_20205_() * this.f_25540_.m_20205_() + entity.m_20205_();
             }
         });
         this.f_21345_.m_25352_(4, new RandomStrollGoal(this, 1));
@@ -139,8 +139,8 @@ public class Shadow extends Zombie {
         if (this.m_6084_()) {
             // Nothing happens here unless both checks pass. A non-empty head item then takes the
             // hit instead of the damage below.
-            boolean flag = this.m_5884_() && this.m_21527_();
-            if (flag) {
+            boolean burn = this.m_5884_() && this.m_21527_();
+            if (burn) {
                 ItemStack itemstack = this.m_6844_(EquipmentSlot.HEAD);
                 if (!itemstack.m_41619_()) {
                     if (itemstack.m_41763_()) {
@@ -156,10 +156,10 @@ public class Shadow extends Zombie {
 
                     // Any non-empty head item blocks the damage, including one where m_41763_ is
                     // false, which never wears out.
-                    flag = false;
+                    burn = false;
                 }
 
-                if (flag) {
+                if (burn) {
                     // This goes through this class's m_6469_ override, so the damage only lands if
                     // that source passes the filter there.
                     this.m_6469_(this.m_269291_().m_269387_(), Float.MAX_VALUE);

@@ -78,7 +78,7 @@ public class Wight extends Zombie {
             protected double m_6639_(LivingEntity entity) {
                 // This mob's m_20205_ is squared, but the target's is not: with 0.6 for both, 0.6
                 // * 0.6 + 0.6 = 0.96.
-                return (double)(this.f_25540_.m_20205_() * this.f_25540_.m_20205_() + entity.m_20205_());
+                return this.f_25540_.m_20205_() * this.f_25540_.m_20205_() + entity.m_20205_();
             }
         });
         this.f_21345_.m_25352_(4, new RandomStrollGoal(this, 1));
@@ -177,10 +177,9 @@ public class Wight extends Zombie {
             // This handler checks m_7639_, while the damage filter checks m_7640_. Only players
             // are affected, whatever the Wight hits otherwise.
             if (event.getSource().m_7639_() instanceof Wight) {
-                Wight zombie = (Wight) event.getSource().m_7639_();
-                // Despite the name, this flag is set by any one silver armor piece in an ARMOR
-                // slot. Iron pieces do not count.
-                boolean hasIronArmor = false;
+                // Any one silver armor piece in an ARMOR slot sets this flag. Iron pieces do not
+                // count.
+                boolean hasSilverArmor = false;
                 for (EquipmentSlot slot : EquipmentSlot.values()) {
                     if (slot.m_20743_() == EquipmentSlot.Type.ARMOR) {
                         ItemStack armor = player.m_6844_(slot);
@@ -188,12 +187,12 @@ public class Wight extends Zombie {
                             armor.m_41720_() == ItemsRegister.SILVER_CHESTPLATE.get() ||
                             armor.m_41720_() == ItemsRegister.SILVER_LEGGINGS.get() ||
                             armor.m_41720_() == ItemsRegister.SILVER_BOOTS.get()) {
-                            hasIronArmor = true;
+                            hasSilverArmor = true;
                             break;
                         }
                     }
                 }
-                if (!hasIronArmor) {
+                if (!hasSilverArmor) {
                     int playerLevel = player.f_36078_;
                     // The drain grows with level: level 0 loses 20, and level 5 loses 20 + 5 * 10
                     // = 70. The 20 floor only matters for a negative level.
