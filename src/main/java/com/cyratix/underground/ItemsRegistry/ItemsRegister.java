@@ -11,7 +11,6 @@ import com.cyratix.underground.ItemsRegistry.silver.SilverSword;
 
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.common.ForgeSpawnEggItem;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -30,20 +29,20 @@ public class ItemsRegister {
     public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "underground");
     //Blocks
     public static final RegistryObject<Item> MANTLE = ITEMS.register("mantle",
-            ()-> new BlockItem((Block) BlocksRegister.MANTLE.get(),new Item.Properties()));
+            ()-> new BlockItem(BlocksRegister.MANTLE.get(),new Item.Properties()));
     /**
      * Block items call get() on their block inside the supplier. Blocks register before items, so
      * the lookup succeeds there, whereas at class load it would throw. Keep each id equal to its
      * block's id so the pair stays matched.
      */
     public static final RegistryObject<Item> SILVER_ORE = ITEMS.register("silver_ore",
-            ()-> new BlockItem((Block) BlocksRegister.SILVER_ORE.get(),new Item.Properties()));
+            ()-> new BlockItem(BlocksRegister.SILVER_ORE.get(),new Item.Properties()));
     public static final RegistryObject<Item> DEEPSLATE_SILVER_ORE = ITEMS.register("deepslate_silver_ore",
-            ()-> new BlockItem((Block) BlocksRegister.DEEPSLATE_SILVER_ORE.get(),new Item.Properties()));
+            ()-> new BlockItem(BlocksRegister.DEEPSLATE_SILVER_ORE.get(),new Item.Properties()));
     public static final RegistryObject<Item> SILVER_BLOCK = ITEMS.register("silver_block",
-            ()-> new BlockItem((Block) BlocksRegister.SILVER_BLOCK.get(),new Item.Properties()));
+            ()-> new BlockItem(BlocksRegister.SILVER_BLOCK.get(),new Item.Properties()));
     public static final RegistryObject<Item> RAW_SILVER_BLOCK = ITEMS.register("raw_silver_block",
-            ()-> new BlockItem((Block) BlocksRegister.RAW_SILVER_BLOCK.get(),new Item.Properties()));
+            ()-> new BlockItem(BlocksRegister.RAW_SILVER_BLOCK.get(),new Item.Properties()));
     //Eggs
     public static final RegistryObject<Item> GHOUL_SPAWN_EGG = ITEMS.register("ghoul_spawn_egg",
             ()-> new ForgeSpawnEggItem(EntitiesRegister.GHOUL,0xE0E0E0,0x606060,new Item.Properties()));

@@ -66,7 +66,7 @@ public class AttackPlayerGoal extends Goal {
 			);
 			// The unit direction is scaled to 0.22 and added to the current motion, so the pull
 			// builds up over ticks instead of replacing velocity.
-			vec3d = vec3d.m_82541_().m_82490_(0.22000000000000003D);
+			vec3d = vec3d.m_82541_().m_82490_(0.22D);
 			this.bat.m_20256_(this.bat.m_20184_().m_82549_(vec3d));
 		}
 	}

@@ -21,7 +21,7 @@ public class CreeperPoweredRender extends EnergySwirlLayer<InfernalCreeper, Cree
       super(parent);
       // This model is built separately from the f_171129_ layer, so the swirl is drawn on its own
       // mesh and not on the parent's model.
-      this.model = new CreeperModel(modelSet.m_171103_(ModelLayers.f_171129_));
+      this.model = new CreeperModel<>(modelSet.m_171103_(ModelLayers.f_171129_));
    }
 
    protected float m_7631_(float ticks) {

@@ -45,7 +45,7 @@ public class CobbledDeepslateElementalRender extends AbstractZombieRenderer<Zomb
             @Override
             public void m_6494_(PoseStack poseStack, MultiBufferSource bufferSource, int light, Zombie zombie, float limbSwing, float limbSwingAmount, float partialTick, float ageInTicks, float headYaw, float headPitch) {
                 VertexConsumer vertexbuilder = bufferSource.m_6299_(RenderType.m_110488_(LAYER_TEXTURE));
-                ((ZombieModel<Zombie>) this.m_117386_()).m_7695_(poseStack, vertexbuilder, light, LivingEntityRenderer.m_115338_(zombie, 0.0F), 1.0F, 1.0F, 1.0F, 1.0F);
+                this.m_117386_().m_7695_(poseStack, vertexbuilder, light, LivingEntityRenderer.m_115338_(zombie, 0.0F), 1.0F, 1.0F, 1.0F, 1.0F);
             }
         });
     }

@@ -25,7 +25,7 @@ public class OozeRender<T extends Slime> extends MobRenderer<T, SlimeModel<T>> {
                                 MultiBufferSource buffer, int packedLight) {
         // Set every frame from the size before super draws. Size 4 gives 0.25 * 4 = 1.0, and size
         // 1 matches the 0.25F given to the constructor.
-        f_114477_ = 0.25F * (float)entity.getSize();
+        f_114477_ = 0.25F * entity.getSize();
         super.m_7392_(entity, entityYaw, partialTicks, poseStack, buffer, packedLight);
     }
 
@@ -33,8 +33,8 @@ public class OozeRender<T extends Slime> extends MobRenderer<T, SlimeModel<T>> {
     protected void m_7546_(T entity, PoseStack poseStack, float partialTicks) {
         // Shrinks by 0.001 and lifts by 0.001 before the size scale below is applied.
         poseStack.m_85841_(0.999F, 0.999F, 0.999F);
-        poseStack.m_85837_(0.0D, (double)0.001F, 0.0D);
-        float size = (float)entity.getSize();
+        poseStack.m_85837_(0.0D, 0.001F, 0.0D);
+        float size = entity.getSize();
         // Squish is blended between oSquish and squish by partialTicks, then damped by size. Size
         // 2 with squish 0.5 gives 0.5 / 2 = 0.25, so scale is 0.8 and the model is 1.6 wide and
         // 2.5 tall. A size of 0 collapses the model to nothing.

@@ -15,16 +15,15 @@ public class PhaseSpiderRender extends SpiderRenderer<PhaseSpider> {
 
     public PhaseSpiderRender(EntityRendererProvider.Context context) {
         super(context, ModelLayers.f_171274_);
-        // Scaled by the same 0.7 that m_7546_ applies to the model, so change both together.
-        this.f_114477_ *= 0.7F;
+        this.f_114477_ *= SCALE;
     }
 
     /**
-     * Applies a uniform 0.7 on all three axes every frame.
+     * Applies a uniform SCALE on all three axes every frame.
      */
     @Override
     protected void m_7546_(PhaseSpider entity, PoseStack poseStack, float partialTicks) {
-        poseStack.m_85841_(0.7F, 0.7F, 0.7F);
+        poseStack.m_85841_(SCALE, SCALE, SCALE);
     }
 
     @Override
